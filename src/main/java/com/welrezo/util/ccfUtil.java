@@ -1,0 +1,4 @@
+package com.welrezo.util;
+
+public class ccfUtil {
+}
