@@ -369,7 +369,7 @@ public class getdownloadVINnumber extends JDialog {
 		}
 
 		if (result) {
-			if (WelreZo.ValidLicense) {
+			if (WelreZo.licok) {
 
 				// Find as-built index file
 				File dir = new File(WelreZo.SDDIndexLocation);
