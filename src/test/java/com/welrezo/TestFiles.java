@@ -28,6 +28,24 @@ public class TestFiles {
 		EventQueue.invokeAndWait(() -> { });
 	}
 
+	public interface Body {
+		void run() throws Exception;
+	}
+
+	// runs a test's steps on the event thread, as the menu items run
+	public static void edt(Body body) throws Exception {
+		Throwable[] thrown = new Throwable[1];
+		EventQueue.invokeAndWait(() -> {
+			try {
+				body.run();
+			} catch (Throwable t) {
+				thrown[0] = t;
+			}
+		});
+		if (thrown[0] instanceof Exception) throw (Exception) thrown[0];
+		if (thrown[0] != null) throw (Error) thrown[0];
+	}
+
 	public static byte[] vbf(byte[] data) throws Exception {
 		String header = "vbf_version = 2.2;\nheader {\n  sw_part_number = \"TEST\";\n"
 				+ "  erase = { { 0x00FF8000, 0x000001C0 } };\n  file_checksum = 0x00000000;\n}\n";

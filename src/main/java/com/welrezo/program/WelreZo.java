@@ -1,5 +1,6 @@
 package com.welrezo.program;
 
+import com.welrezo.commands.HexEditor;
 import com.welrezo.commands.displayVBFfile;
 import com.welrezo.commands.selectLanguageDialog;
 import com.welrezo.definitions.CompDim;
@@ -7,19 +8,27 @@ import com.welrezo.definitions.DataRepository;
 import com.welrezo.definitions.SDD_CCF;
 import com.welrezo.definitions._CCF_Display;
 import com.welrezo.definitions._CCF_Option;
+import com.welrezo.definitions._CCF_Parameter;
 import com.welrezo.definitions._EUCD_CCF;
 import com.welrezo.definitions._ParameterGroups;
 import com.welrezo.definitions._Update_List;
 import com.welrezo.definitions._VBF_DATA;
 import com.welrezo.definitions.dataVars;
 import com.welrezo.definitions.openVBF;
+import com.welrezo.util.ByteUtils;
+import com.welrezo.util.Zip;
+import com.welrezo.util.getOption;
+import com.welrezo.util.getParams;
 import com.welrezo.util.open;
 import com.welrezo.util.readProperties;
+import com.welrezo.util.vbfFile;
 
 import java.awt.BorderLayout;
 import java.awt.EventQueue;
 import java.awt.Toolkit;
 import java.awt.event.ActionListener;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.File;
@@ -41,6 +50,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
@@ -128,7 +138,18 @@ public class WelreZo {
 		frame.setJMenuBar(menuBar);
 		JMenu mnFile = addMenu(menuBar, "MenuItem1");
 		addItem(mnFile, "FileItem1", e -> openFile());
+		addItem(mnFile, "FileItem3", e -> save());
 		addItem(mnFile, "FileItem7", e -> exit());
+		JMenu mnEdit = addMenu(menuBar, "MenuItem2");
+		addItem(mnEdit, "EditItem1", e -> changeSetting(selectedRow()));
+		addItem(mnEdit, "EditLabel1", e -> hexEdit(selectedByte()));
+		addItem(mnEdit, "EditItem2", e -> reset());
+		openVBF.ccf_table.addMouseListener(new MouseAdapter() {
+			@Override
+			public void mouseClicked(MouseEvent e) {
+				if (e.getClickCount() == 2) changeSetting(selectedRow());
+			}
+		});
 		tabbedPane = new JTabbedPane();
 		tabbedPane.addChangeListener(e -> {
 			if (tabbedPane.getSelectedIndex() >= 0) showPane(tabbedPane.getSelectedIndex());
@@ -232,6 +253,119 @@ public class WelreZo {
 			_CCF_Display d = (_CCF_Display) openVBF.ccf_model.getValueAtRow(r);
 			if (u.row == r || (u.row < 0 && d.Byte_Position.equals(String.valueOf(u.bytepos)))) d.Updated = "*";
 		}
+	}
+
+	// the model row selected in the table, -1 for none or the closing row
+	private static int selectedRow() {
+		int row = openVBF.ccf_table.getSelectedRow();
+		if (row < 0) return -1;
+		row = openVBF.ccf_table.convertRowIndexToModel(row);
+		return row < openVBF.ccf_model.getRowCount() - 1 ? row : -1;
+	}
+
+	private static int selectedByte() {
+		int row = selectedRow();
+		if (row < 0) return 0;
+		return Integer.valueOf(((_CCF_Display) openVBF.ccf_model.getValueAtRow(row)).Byte_Position);
+	}
+
+	// Edit > Change setting: offers the options of the row's parameter
+	public static void changeSetting(int row) {
+		if (tabData.isEmpty() || row < 0) return;
+		_CCF_Display d = (_CCF_Display) openVBF.ccf_model.getValueAtRow(row);
+		int mdf = Integer.decode(d.MDF);
+		List<_CCF_Option> options = getParams.getlist(openVBF.oldVIN ? dataVars.getEUCDOptions() : dataVars.getOptions(), mdf);
+		if (options == null || options.get(0).Option.contains("HEX") || options.get(0).Option.contains("VIN")) {
+			hexEdit(Integer.valueOf(d.Byte_Position));
+			return;
+		}
+		String[] texts = new String[options.size()];
+		for (int i = 0; i < texts.length; i++) texts[i] = options.get(i).Option;
+		openVBF.ccf_model.setValueAt(d.Updated.trim() + "+", row, 6);
+		openVBF.ccf_model.fireTableRowsUpdated(row, row);
+		Object choice = JOptionPane.showInputDialog(frame, d.parameter + " " + d.parameter_description,
+				messages.getString("EditItem1"), JOptionPane.QUESTION_MESSAGE, null, texts,
+				getOption.option(options, Integer.decode(d.settingHexValue)).Option);
+		openVBF.ccf_model.clearSelectedflag();
+		openVBF.ccf_model.fireTableDataChanged();
+		int i = Arrays.asList(texts).indexOf(choice);
+		if (i >= 0) setOption(row, options.get(i));
+	}
+
+	// writes an option's value into its row's byte, keeping the byte's other bits
+	public static void setOption(int row, _CCF_Option option) {
+		_CCF_Display d = (_CCF_Display) openVBF.ccf_model.getValueAtRow(row);
+		_CCF_Parameter p = dataVars.getParameter(option.mdf);
+		int bytepos = Integer.valueOf(d.Byte_Position);
+		int mask = ByteUtils.getMask(p.BitPosition, p.BitLength) & 0xFF;
+		int old = openVBF.ccfData[bytepos] & 0xFF;
+		openVBF.updateList.add(new _Update_List(row, option.mdf, bytepos, old, d.settingDescription));
+		openVBF.ccfData[bytepos] = (byte) ((old & ~mask) | ((option.value << (p.BitPosition - p.BitLength + 1)) & mask));
+		openVBF.ccfUpdated = true;
+		showPane(selectedPane);
+	}
+
+	// Edit > Reset: back to the CCF as opened or last saved
+	public static void reset() {
+		if (tabData.isEmpty()) return;
+		OpenVBF.restoreCCF();
+		openVBF.updateList.clear();
+		showPane(selectedPane);
+	}
+
+	// Edit > Hex editor
+	public static void hexEdit(int bytepos) {
+		if (tabData.isEmpty()) return;
+		try {
+			HexEditor.main(null, true, bytepos, selectedPane);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		applyHexEdit(selectedPane);
+	}
+
+	// after the hex editor: its bytes become the pane's CCF when Update was chosen
+	public static void applyHexEdit(int pane) {
+		if (!heupdate.get(pane)) return;
+		byte[] ccf = tabData.get(pane).ccfdata;
+		for (int b : theUpdated.get(pane)) updates.get(pane).add(new _Update_List(-1, 0, b, ccf[b] & 0xFF, ""));
+		System.arraycopy(theData.get(pane), 0, ccf, 0, theData.get(pane).length);
+		heupdate.set(pane, false);
+		showPane(pane);
+	}
+
+	// File > Save: the CCF back into the VBF, its checksums, then the file (and its zip)
+	public static void save() {
+		if (tabData.isEmpty()) return;
+		_VBF_DATA vbf = tabData.get(selectedPane);
+		byte[] data = vbf.vbfdata;
+		int ccfLength = vbf.ccfdata.length - 1;
+		System.arraycopy(vbf.ccfdata, 0, data, data.length - 2 - ccfLength, ccfLength);
+		if (vbf.ngiStatus) {
+			int vdf = vbfFile.getHeaderEnd(data) + 8;
+			int crc = vbfFile.getdatachksums(data, true);
+			data[vdf] = ByteUtils.getMSB(crc);
+			data[vdf + 1] = ByteUtils.getLSB(crc);
+		}
+		int crc = vbfFile.getdatachksums(data, false);
+		data[data.length - 2] = ByteUtils.getMSB(crc);
+		data[data.length - 1] = ByteUtils.getLSB(crc);
+		data = vbfFile.setFileChecksum(data);
+		vbf.vbfdata = data;
+		openVBF.vbfData = data;
+		vbfFile.savevbfFile(vbf.vbffile, data, vbf.isSOAP, vbf.soapHeader, vbf.soapFooter);
+		openVBF.uploadFile = vbf.vbffile;
+		if (vbf.isZIP) {
+			Zip.zip(vbf.TmpStore, vbf.zipfile);
+			openVBF.uploadFile = vbf.zipfile.toFile();
+		}
+		openVBF.ccf_model.clearUpdateflag();
+		openVBF.ccf_model.fireTableDataChanged();
+		openVBF.updateList.clear();
+		openVBF.ccfUpdated = false;
+		OpenVBF.backUpCCF();
+		bakData.set(selectedPane, openVBF.bakccf);
+		lblStatusLabel.setText(messages.getString("statusE") + " " + vbf.vbffile.getName());
 	}
 
 	// options of an MDF, the EUCD options for an old-VIN pane
