@@ -124,13 +124,13 @@ public class Compare_CCF extends JDialog {
         contentPane.setLayout(new BorderLayout(0, 0));
         int count = 0;
         if (WelreZo.ToldVIN.get(WelreZo.selectedPane)) {
-            count = _EUCD_CCF.count();
+            count = dataVars.EUCDOptionssize();
         }
         else {
             count = dataVars.ccfOptionssize();
         }
         for (int i = 0; i < count; i++) {
-            options.add(dataVars.getoption(i));
+            options.add(WelreZo.ToldVIN.get(WelreZo.selectedPane) ? dataVars.getEUCDoption(i) : dataVars.getoption(i));
         }
         if (NGI) {
             MdfPtr1 = loadNGIMdf(compare_data1);

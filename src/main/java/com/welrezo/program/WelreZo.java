@@ -1,11 +1,13 @@
 package com.welrezo.program;
 
+import com.welrezo.commands.Compare_CCF;
 import com.welrezo.commands.HexEditor;
 import com.welrezo.commands.displayVBFfile;
 import com.welrezo.commands.selectLanguageDialog;
 import com.welrezo.definitions.CompDim;
 import com.welrezo.definitions.DataRepository;
 import com.welrezo.definitions.SDD_CCF;
+import com.welrezo.definitions._COMP_Choose;
 import com.welrezo.definitions._CCF_Display;
 import com.welrezo.definitions._CCF_Option;
 import com.welrezo.definitions._CCF_Parameter;
@@ -13,6 +15,7 @@ import com.welrezo.definitions._EUCD_CCF;
 import com.welrezo.definitions._ParameterGroups;
 import com.welrezo.definitions._Update_List;
 import com.welrezo.definitions._VBF_DATA;
+import com.welrezo.definitions.compChooseTableModel;
 import com.welrezo.definitions.dataVars;
 import com.welrezo.definitions.openVBF;
 import com.welrezo.util.ByteUtils;
@@ -54,6 +57,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
+import javax.swing.JTable;
 
 /**
  * WelreZo main window: starts the program, holds the state shared between
@@ -144,6 +148,7 @@ public class WelreZo {
 		addItem(mnEdit, "EditItem1", e -> changeSetting(selectedRow()));
 		addItem(mnEdit, "EditLabel1", e -> hexEdit(selectedByte()));
 		addItem(mnEdit, "EditItem2", e -> reset());
+		addItem(addMenu(menuBar, "MenuItem3"), "CompItem1", e -> compareChoose());
 		openVBF.ccf_table.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
@@ -366,6 +371,44 @@ public class WelreZo {
 		OpenVBF.backUpCCF();
 		bakData.set(selectedPane, openVBF.bakccf);
 		lblStatusLabel.setText(messages.getString("statusE") + " " + vbf.vbffile.getName());
+	}
+
+	// Compare: chooses another open tab to compare the selected one with
+	public static void compareChoose() {
+		if (tabData.size() < 2) return;
+		final compChooseTableModel model = new compChooseTableModel();
+		for (int i = 0; i < tabData.size(); i++) {
+			if (i != selectedPane) model.addtabData(new _COMP_Choose(String.valueOf(i), tabData.get(i).vbffile.getName(), " "));
+		}
+		final JTable table = new JTable(model);
+		table.addMouseListener(new MouseAdapter() {
+			@Override
+			public void mouseClicked(MouseEvent e) {
+				model.clearSelectedflag();
+				model.setValueAt("*", table.getSelectedRow(), 2);
+				model.fireTableDataChanged();
+			}
+		});
+		int ok = JOptionPane.showConfirmDialog(frame, new JScrollPane(table), messages.getString("CompItem1"),
+				JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE);
+		for (int r = 0; ok == JOptionPane.OK_OPTION && r < model.getRowCount(); r++) {
+			if (model.getValueAt(r, 2).equals("*")) compare(Integer.valueOf((String) model.getValueAt(r, 0)));
+		}
+	}
+
+	// compares the selected tab's CCF with another tab's
+	public static void compare(int other) {
+		_VBF_DATA one = tabData.get(selectedPane);
+		_VBF_DATA two = tabData.get(other);
+		_ParameterGroups pg = groups.get(selectedPane);
+		Compare_CCF.main(one.ccfdata, 0xFFFF, two.ccfdata, one.ngiStatus, pg.displayEUCD, pg.displayT5, pg.displayMultiCAN);
+		final String heading = (one.validVIN ? one.VIN : one.vbffile.getName()) + " vs "
+				+ (two.validVIN ? two.VIN : two.vbffile.getName());
+		EventQueue.invokeLater(new Runnable() {
+			public void run() {
+				Compare_CCF.lblVINcompare.setText(heading);
+			}
+		});
 	}
 
 	// options of an MDF, the EUCD options for an old-VIN pane
