@@ -6,10 +6,7 @@ import com.welrezo.commands.Compare_CCF;
 import com.welrezo.program.WelreZo;
 import com.welrezo.util.open;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.EventQueue;
-import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,34 +31,20 @@ public class CompareTest {
 		return WelreZo.selectedPane;
 	}
 
-	static JXTable table(Container c) {
-		for (Component child : c.getComponents()) {
-			if (child instanceof JXTable) return (JXTable) child;
-			if (child instanceof Container && table((Container) child) != null) return table((Container) child);
-		}
-		return null;
-	}
-
 	// compares pane one with pane two as the Compare item does; the dialog's rows as "parameter setting1/setting2 *"
 	static List<String> compare(int one, int two) throws Exception {
 		TestFiles.edt(() -> {
 			WelreZo.tabbedPane.setSelectedIndex(one);
 			WelreZo.compare(two);
 		});
-		Compare_CCF dialog = null;
-		for (int i = 0; i < 100 && dialog == null; i++) {
-			Thread.sleep(50);
-			for (Window w : Window.getWindows()) if (w instanceof Compare_CCF && w.isShowing()) dialog = (Compare_CCF) w;
-		}
-		EventQueue.invokeAndWait(() -> { });
-		TableModel m = table(dialog.getContentPane()).getModel();
+		Compare_CCF dialog = TestFiles.shown(Compare_CCF.class);
+		TableModel m = TestFiles.find(dialog.getContentPane(), JXTable.class).getModel();
 		List<String> rows = new ArrayList<String>();
 		for (int r = 0; r < m.getRowCount(); r++) {
 			rows.add(m.getValueAt(r, 1) + " " + m.getValueAt(r, 4) + "/" + m.getValueAt(r, 6) + (m.getValueAt(r, 3).equals(m.getValueAt(r, 5)) ? "" : " *"));
 		}
 		rows.add(Compare_CCF.lblVINcompare.getText());
-		Compare_CCF d = dialog;
-		EventQueue.invokeAndWait(() -> d.dispose());
+		EventQueue.invokeAndWait(() -> dialog.dispose());
 		return rows;
 	}
 

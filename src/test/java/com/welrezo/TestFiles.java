@@ -5,7 +5,10 @@ import com.welrezo.definitions.openVBF;
 import com.welrezo.program.WelreZo;
 import com.welrezo.util.CRC16_CCITT;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.EventQueue;
+import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -44,6 +47,27 @@ public class TestFiles {
 		});
 		if (thrown[0] instanceof Exception) throw (Exception) thrown[0];
 		if (thrown[0] != null) throw (Error) thrown[0];
+	}
+
+	// the first component of a kind inside a container
+	public static <T> T find(Container c, Class<T> kind) {
+		for (Component child : c.getComponents()) {
+			if (kind.isInstance(child)) return kind.cast(child);
+			if (child instanceof Container && find((Container) child, kind) != null) return find((Container) child, kind);
+		}
+		return null;
+	}
+
+	// waits for a dialog of a kind that a menu item opened
+	public static <T extends Window> T shown(Class<T> kind) throws Exception {
+		for (int i = 0; i < 100; i++) {
+			Thread.sleep(50);
+			for (Window w : Window.getWindows()) if (kind.isInstance(w) && w.isShowing()) {
+				EventQueue.invokeAndWait(() -> { });
+				return kind.cast(w);
+			}
+		}
+		return null;
 	}
 
 	public static byte[] vbf(byte[] data) throws Exception {

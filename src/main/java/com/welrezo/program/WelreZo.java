@@ -19,6 +19,8 @@ import com.welrezo.definitions.compChooseTableModel;
 import com.welrezo.definitions.dataVars;
 import com.welrezo.definitions.openVBF;
 import com.welrezo.util.ByteUtils;
+import com.welrezo.util.HexDump;
+import com.welrezo.util.XMLDump;
 import com.welrezo.util.Zip;
 import com.welrezo.util.getOption;
 import com.welrezo.util.getParams;
@@ -149,6 +151,10 @@ public class WelreZo {
 		addItem(mnEdit, "EditLabel1", e -> hexEdit(selectedByte()));
 		addItem(mnEdit, "EditItem2", e -> reset());
 		addItem(addMenu(menuBar, "MenuItem3"), "CompItem1", e -> compareChoose());
+		JMenu mnDump = addMenu(menuBar, "MenuItem4");
+		addItem(mnDump, "DumpItem1", e -> vbfDump());
+		addItem(mnDump, "DumpItem2", e -> ccfDump(selectedByte()));
+		addItem(mnDump, "DumpItem3", e -> xmlDump());
 		openVBF.ccf_table.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
@@ -409,6 +415,27 @@ public class WelreZo {
 				Compare_CCF.lblVINcompare.setText(heading);
 			}
 		});
+	}
+
+	// Dump > VBF dump: the header as text, then the data in hex
+	public static void vbfDump() {
+		if (tabData.isEmpty()) return;
+		byte[] data = tabData.get(selectedPane).vbfdata;
+		vbfFile.getNGIstatus(data); // finds this file's header end for the dump
+		HexDump.main("vbf", data, 0);
+	}
+
+	// Dump > CCF dump
+	public static void ccfDump(int bytepos) {
+		if (tabData.isEmpty()) return;
+		byte[] ccf = tabData.get(selectedPane).ccfdata;
+		HexDump.main("ccf", Arrays.copyOf(ccf, ccf.length - 1), bytepos);
+	}
+
+	// Dump > As-Built XML dump of VIN.XML beside the file
+	public static void xmlDump() {
+		if (tabData.isEmpty()) return;
+		XMLDump.main(tabData.get(selectedPane).VIN, tabData.get(selectedPane).CurrentDirectory);
 	}
 
 	// options of an MDF, the EUCD options for an old-VIN pane
