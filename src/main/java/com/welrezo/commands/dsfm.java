@@ -5,6 +5,7 @@ import com.welrezo.definitions.dsfmSchema;
 import com.welrezo.program.WelreZo;
 import com.welrezo.util.Zip;
 import com.welrezo.util.pattern_match;
+import com.welrezo.util.readProperties;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -32,6 +33,12 @@ import org.apache.http.impl.client.HttpClientBuilder;
 
 public class dsfm 
 {
+	// base address of the file-transfer server: setting dsfmserver in ccf.properties
+	private static String server()
+	{
+		return readProperties.read(WelreZo.LicLoc).getProperty("dsfmserver", "https://www.filetransfer.example");
+	}
+
 	/**
 	 * @param struct - dsfmSchema has all the information required to download file.
 	 * @param saveLocation - Location where file is required to be saved.
@@ -67,7 +74,7 @@ public class dsfm
 			entityBuilder.addTextBody("lang", struct.getlang());
 			entityBuilder.addTextBody("hwtype", struct.gethwtype());
 			HttpEntity multiPartEntity = entityBuilder.build();
-			RequestBuilder reqbuilder = RequestBuilder.post("https://www.filetransfer.example/vdirs/wds/FileTran/filedown/downloadfile.asp");
+			RequestBuilder reqbuilder = RequestBuilder.post(server() + "/vdirs/wds/FileTran/filedown/downloadfile.asp");
 			int timeout=20;
 			RequestConfig config = RequestConfig.custom().setConnectTimeout(timeout * 1000).setConnectionRequestTimeout(timeout * 1000).setSocketTimeout(timeout * 1000).build();
 			CloseableHttpClient httpClient = HttpClientBuilder.create().setDefaultRequestConfig(config).build();
@@ -199,7 +206,7 @@ public class dsfm
 			entityBuilder.addTextBody("hwtype", struct.gethwtype());
 			WelreZo.logger.info("dfsm upload header: " + entityBuilder.toString());
 			HttpEntity multiPartEntity = entityBuilder.build();
-			RequestBuilder reqbuilder = RequestBuilder.post("https://www.filetransfer.example/vdirs/wds/FileTran/fileupssl/Uploadfile.asp");
+			RequestBuilder reqbuilder = RequestBuilder.post(server() + "/vdirs/wds/FileTran/fileupssl/Uploadfile.asp");
 			int timeout=20;
 			RequestConfig config = RequestConfig.DEFAULT;
 			CloseableHttpClient httpClient = HttpClientBuilder.create().setDefaultRequestConfig(config).build();

@@ -2,6 +2,9 @@ package com.welrezo.program;
 
 import com.welrezo.commands.Compare_CCF;
 import com.welrezo.commands.HexEditor;
+import com.welrezo.commands.SelectModel;
+import com.welrezo.commands.dsfm;
+import com.welrezo.commands.getdownloadVINnumber;
 import com.welrezo.commands.displayVBFfile;
 import com.welrezo.commands.selectLanguageDialog;
 import com.welrezo.definitions.CompDim;
@@ -17,6 +20,7 @@ import com.welrezo.definitions._Update_List;
 import com.welrezo.definitions._VBF_DATA;
 import com.welrezo.definitions.compChooseTableModel;
 import com.welrezo.definitions.dataVars;
+import com.welrezo.definitions.dsfmSchema;
 import com.welrezo.definitions.openVBF;
 import com.welrezo.util.ByteUtils;
 import com.welrezo.util.HexDump;
@@ -144,7 +148,9 @@ public class WelreZo {
 		frame.setJMenuBar(menuBar);
 		JMenu mnFile = addMenu(menuBar, "MenuItem1");
 		addItem(mnFile, "FileItem1", e -> openFile());
+		addItem(mnFile, "FileItem2", e -> download());
 		addItem(mnFile, "FileItem3", e -> save());
+		addItem(mnFile, "FileItem4", e -> upload());
 		addItem(mnFile, "FileItem7", e -> exit());
 		JMenu mnEdit = addMenu(menuBar, "MenuItem2");
 		addItem(mnEdit, "EditItem1", e -> changeSetting(selectedRow()));
@@ -155,6 +161,8 @@ public class WelreZo {
 		addItem(mnDump, "DumpItem1", e -> vbfDump());
 		addItem(mnDump, "DumpItem2", e -> ccfDump(selectedByte()));
 		addItem(mnDump, "DumpItem3", e -> xmlDump());
+		JMenu mnOptions = addMenu(menuBar, "MenuItem5");
+		addItem(mnOptions, "OptionsItem2", e -> SelectModel.main(null));
 		openVBF.ccf_table.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
@@ -191,6 +199,29 @@ public class WelreZo {
 			e.printStackTrace();
 			lblStatusLabel.setText(messages.getString("statusD"));
 		}
+	}
+
+	// File > Download: a VIN's file from the file-transfer server, opened in a new tab
+	public static void download() {
+		validVIN = false;
+		downLoad = false;
+		getdownloadVINnumber.get();
+		if (!validVIN) return;
+		File file = downLoad ? new File(VBFDir, downloadFileName) : new File(TmpStore.toFile(), downloadFileName);
+		openTab(open.getdata(true, file, null));
+	}
+
+	// File > Upload: the last saved file to the file-transfer server
+	public static void upload() {
+		if (openVBF.uploadFile == null) {
+			lblStatusLabel.setText(messages.getString("statusH"));
+			return;
+		}
+		Properties prop = readProperties.read(LicLoc);
+		dsfmSchema DSFM = new dsfmSchema("IDS", "JLR", prop.getProperty("userid"), prop.getProperty("password"),
+				prop.getProperty("country"), prop.getProperty("country"), prop.getProperty("language"), "PC",
+				prop.getProperty("dlrcode"), openVBF.uploadFile.getName(), "AsBuilt", "");
+		lblStatusLabel.setText(messages.getString(dsfm.Upload(DSFM, openVBF.uploadFile) ? "statusF" : "statusG"));
 	}
 
 	// shows a file that open.getdata read in a new tab; a cancelled chooser (no file) does nothing
