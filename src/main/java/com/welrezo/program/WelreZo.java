@@ -5,6 +5,7 @@ import com.welrezo.commands.HexEditor;
 import com.welrezo.commands.SelectModel;
 import com.welrezo.commands.dsfm;
 import com.welrezo.commands.getdownloadVINnumber;
+import com.welrezo.commands.licenseInformationDialog;
 import com.welrezo.commands.displayVBFfile;
 import com.welrezo.commands.selectLanguageDialog;
 import com.welrezo.definitions.CompDim;
@@ -23,6 +24,7 @@ import com.welrezo.definitions.dataVars;
 import com.welrezo.definitions.dsfmSchema;
 import com.welrezo.definitions.openVBF;
 import com.welrezo.util.ByteUtils;
+import com.welrezo.util.Crypt;
 import com.welrezo.util.HexDump;
 import com.welrezo.util.XMLDump;
 import com.welrezo.util.Zip;
@@ -47,6 +49,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -162,7 +165,9 @@ public class WelreZo {
 		addItem(mnDump, "DumpItem2", e -> ccfDump(selectedByte()));
 		addItem(mnDump, "DumpItem3", e -> xmlDump());
 		JMenu mnOptions = addMenu(menuBar, "MenuItem5");
+		addItem(mnOptions, "OptionsItem1", e -> new selectLanguageDialog(frame, true, false).setVisible(true));
 		addItem(mnOptions, "OptionsItem2", e -> SelectModel.main(null));
+		addItem(addMenu(menuBar, "MenuItem6"), "HelpItem1", e -> licenseInformationDialog.main(licenseText()));
 		openVBF.ccf_table.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
@@ -467,6 +472,18 @@ public class WelreZo {
 	public static void xmlDump() {
 		if (tabData.isEmpty()) return;
 		XMLDump.main(tabData.get(selectedPane).VIN, tabData.get(selectedPane).CurrentDirectory);
+	}
+
+	// the licence text of LicLoc/ccf.bin, "" when there is none
+	public static String licenseText() {
+		File lic = new File(LicLoc, "ccf.bin");
+		if (!lic.exists()) return "";
+		try {
+			return Crypt.DeCrypt(Base64.getDecoder().decode(Files.readAllBytes(lic.toPath())), publicKey);
+		} catch (IOException | IllegalArgumentException e) {
+			e.printStackTrace();
+			return "";
+		}
 	}
 
 	// options of an MDF, the EUCD options for an old-VIN pane
