@@ -176,7 +176,7 @@ public class WelreZo {
 		});
 		tabbedPane = new JTabbedPane();
 		tabbedPane.addChangeListener(e -> {
-			if (tabbedPane.getSelectedIndex() >= 0) showPane(tabbedPane.getSelectedIndex());
+			if (tabbedPane.getSelectedIndex() >= 0 && tabbedPane.getSelectedIndex() != selectedPane) showPane(tabbedPane.getSelectedIndex());
 		});
 		scrollPane = new JScrollPane(openVBF.ccf_table);
 		frame.getContentPane().add(tabbedPane, BorderLayout.CENTER);
@@ -260,8 +260,10 @@ public class WelreZo {
 		}
 		OpenVBF.backUpCCF();
 		bakData.set(pane, openVBF.bakccf);
-		if (tabbedPane != null) {
-			tabbedPane.addTab(vbf.vbffile.getName(), new JPanel(new BorderLayout()));
+		if (tabbedPane != null) { // the new pane is shown already
+			JPanel panel = new JPanel(new BorderLayout());
+			panel.add(scrollPane);
+			tabbedPane.addTab(vbf.vbffile.getName(), panel);
 			tabbedPane.setSelectedIndex(pane);
 		}
 		lblStatusLabel.setText(messages.getString("statusA") + " " + vbf.vbffile.getName());
