@@ -18,6 +18,7 @@ import java.security.KeyPairGenerator;
 import java.util.Base64;
 import java.util.Locale;
 import java.util.Properties;
+import java.util.ResourceBundle;
 
 import javax.crypto.Cipher;
 import javax.swing.JButton;
@@ -63,7 +64,9 @@ public class LanguageLicenceTest {
 		WelreZo.CurrentLocale = Locale.ENGLISH;
 		WelreZo.init();
 		assertEquals("fr", WelreZo.CurrentLocale.getLanguage());
-		assertEquals("File", WelreZo.messages.getString("MenuItem1"));
+		assertEquals("Fichier", WelreZo.messages.getString("MenuItem1"));
+		// the licence test looks its buttons up by their English texts
+		WelreZo.messages = ResourceBundle.getBundle("com.welrezo.resources.messages", Locale.ENGLISH);
 	}
 
 	@Test
