@@ -62,6 +62,18 @@ public class CompareTest {
 	}
 
 	@Test
+	public void ngiFilesCompareTheValuesOfEachRecord() throws Exception {
+		byte[] other = TestFiles.ngi();
+		other[29] = 0x00; // first value of the group 0x00 record: T5008
+		int one = open("ngi1.vbf", TestFiles.ngi());
+		int two = open("ngi2.vbf", other);
+		assertEquals(List.of("T5001 Range Rover/Range Rover", "T5002 Left hand drive/Left hand drive", "T5003 Automatic/Automatic",
+				"T5004 3.0 Diesel/3.0 Diesel", "T5005 Europe/Europe", "T5006 A/A", "T5007 0x05/0x05", "T5008 3 door/5 door *",
+				"EUCD001 Diesel/Diesel", "EUCD002 Fitted/Fitted", "EUCD003 Front and rear/Front and rear",
+				"MultiCAN001 Multi CAN/Multi CAN", "ngi1.vbf vs ngi2.vbf"), compare(one, two));
+	}
+
+	@Test
 	public void oldVinFilesCompareWithTheEucdOptions() throws Exception {
 		byte[] other = TestFiles.oldVin();
 		other[249] = 0x01;

@@ -55,7 +55,7 @@ public class LanguageLicenceTest {
 		selectLanguageDialog dialog = TestFiles.shown(selectLanguageDialog.class);
 		EventQueue.invokeAndWait(() -> {
 			TestFiles.find(dialog.getContentPane(), JComboBox.class).setSelectedItem("French");
-			click(button(dialog, "OK"), MouseEvent.MOUSE_CLICKED);
+			button(dialog, "OK").doClick();
 		});
 		Properties prop = readProperties.read(WelreZo.LicLoc);
 		assertEquals("fr", prop.getProperty("language"));

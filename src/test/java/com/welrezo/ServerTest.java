@@ -11,7 +11,6 @@ import com.welrezo.program.WelreZo;
 import com.welrezo.util.open;
 
 import java.awt.EventQueue;
-import java.awt.event.MouseEvent;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -117,22 +116,29 @@ public class ServerTest {
 
 	@Test
 	public void modelPackagesFetchesTheTickedModelsPackagesOnly() throws Exception {
-		for (String model : new String[] { "L405", "X761" }) {
+		for (String model : new String[] { "L405", "L494", "X761" }) {
 			Files.writeString(new File(WelreZo.SDDIndexLocation, model + "_Packages.xml").toPath(), "<SOFTWARE id=\"" + model + "_pkg.zip\"/>\n");
 			Files.write(new File(folder, model + "_pkg.zip").toPath(), zip(model + ".vbf", "data"));
 			new File(MODELS, model + "_pkg.zip").delete();
 		}
 		EventQueue.invokeLater(() -> SelectModel.main(null));
+		SelectModel cancelled = TestFiles.shown(SelectModel.class);
+		EventQueue.invokeAndWait(() -> ((JButton) cancelled.getRootPane().getDefaultButton().getParent().getComponent(1)).doClick());
+		EventQueue.invokeLater(() -> SelectModel.main(null));
 		SelectModel dialog = TestFiles.shown(SelectModel.class);
-		EventQueue.invokeAndWait(() -> {
+		TestFiles.edt(() -> {
+			int boxes = 0;
 			for (java.awt.Component c : TestFiles.find(dialog.getContentPane(), JCheckBox.class).getParent().getComponents()) {
-				if (c instanceof JCheckBox && ((JCheckBox) c).getText().startsWith("L405")) ((JCheckBox) c).setSelected(true);
+				if (!(c instanceof JCheckBox)) continue;
+				boxes++;
+				if (((JCheckBox) c).getText().startsWith("L405") || ((JCheckBox) c).getText().startsWith("L494")) ((JCheckBox) c).setSelected(true);
 			}
-			JButton ok = dialog.getRootPane().getDefaultButton();
-			ok.dispatchEvent(new MouseEvent(ok, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false));
+			assertEquals(14, boxes);
+			dialog.getRootPane().getDefaultButton().doClick();
 		});
 		for (int i = 0; i < 100 && dialog.isShowing(); i++) Thread.sleep(50);
 		assertTrue(new File(MODELS, "L405_pkg.zip").exists());
+		assertTrue(new File(MODELS, "L494_pkg.zip").exists());
 		assertFalse(new File(MODELS, "X761_pkg.zip").exists());
 	}
 }

@@ -83,6 +83,8 @@ public class Compare_CCF extends JDialog {
                     frame.setVisible(true);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ViewList.clear();
+                    WelreZo.lblStatusLabel.setText(e.toString());
                 }
             }
         });
@@ -159,6 +161,8 @@ public class Compare_CCF extends JDialog {
         for (int i = 0; i < Tbl_Cnt; i++) {
             P = dataVars.getparameter(i);
             mDF = P.mdf;
+            bytepointer1 = -1;
+            bytepointer2 = -1;
             for (int x = 0; x < MdfPtr1.size(); x++) {
                 if (mDF == MdfPtr1.get(x).MDF) {
                     bytepointer1 = MdfPtr1.get(x).bytePointer;
@@ -170,6 +174,9 @@ public class Compare_CCF extends JDialog {
                     bytepointer2 = MdfPtr2.get(x).bytePointer;
                     break;
                 }
+            }
+            if (bytepointer1 < 0 || bytepointer2 < 0) {
+                continue; // the parameter's byte is not in both files
             }
             int Value, Val1, Val2;
             Value = compare_data1[bytepointer1];
@@ -483,10 +490,9 @@ public class Compare_CCF extends JDialog {
         for (int i = 0; i < ccf_data.length; i += 8) {
             int bytepointer = i;
 
-            int ccfmdfint = ccf_data[bytepointer];
+            int ccfmdfint = ccf_data[bytepointer] & 0xFF;
             if (ccfmdfint == 0) {
-                bytepointer++;
-                final int t1 = ccf_data[bytepointer] & 0xFF;
+                final int t1 = ccf_data[bytepointer + 1] & 0xFF;
                 if (t1 == 0xFF) {
                     break;
                 }

@@ -29,7 +29,6 @@ public class HexEditor extends WindowAdapter {
 			hexEdit.setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
 			hexEdit.getContentPane().add(new JHexEditor(position, Pane,window));
 			hexEdit.addWindowListener(this);
-			hexEdit.pack();
 			hexEdit.setTitle(WelreZo.messages.getString("EditLabel1"));
 			
 			JMenuBar menuBar = new JMenuBar();
@@ -55,6 +54,7 @@ public class HexEditor extends WindowAdapter {
 				}
 			});
 			menuBar.add(mntmCancel);
+			hexEdit.pack();
 			
 			hexEdit.setVisible(true);
 		}

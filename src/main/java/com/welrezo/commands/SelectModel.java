@@ -8,11 +8,12 @@ import com.welrezo.util.readProperties;
 
 import java.awt.BorderLayout;
 import java.awt.Dialog;
+import java.awt.EventQueue;
 import java.awt.FlowLayout;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
@@ -31,7 +32,7 @@ import javax.swing.border.EmptyBorder;
 import org.apache.commons.io.filefilter.WildcardFileFilter;
 
 public class SelectModel extends JDialog {
-	private static final JPanel contentPanel = new JPanel();
+	private final JPanel contentPanel = new JPanel();
 	private static modelsSelected selModels = new modelsSelected(false,
 			false, false, false, false, false, false, false,
 			false, false, false, false, false, false);
@@ -73,6 +74,7 @@ public class SelectModel extends JDialog {
 	public SelectModel() {
 		setModalityType(Dialog.ModalityType.APPLICATION_MODAL);
 		setBounds(100, 100, 450, 447);
+		stopDownload = false;
 		getContentPane().setLayout(new BorderLayout());
 		contentPanel.setBorder(new EmptyBorder(5, 5, 5, 5));
 		getContentPane().add(contentPanel, BorderLayout.CENTER);
@@ -299,9 +301,10 @@ public class SelectModel extends JDialog {
 		getContentPane().add(buttonPane, BorderLayout.SOUTH);
 
 		JButton okButton = new JButton("OK");
-		okButton.addMouseListener(new MouseAdapter() {
+		okButton.addActionListener(new ActionListener() {
 			@Override
-			public void mouseClicked(MouseEvent e) {
+			public void actionPerformed(ActionEvent e) {
+				okButton.setEnabled(false);
 				r=new Runnable() {			
 					@Override
 					public void run() {
@@ -316,9 +319,9 @@ public class SelectModel extends JDialog {
 		getRootPane().setDefaultButton(okButton);
 
 		JButton cancelButton = new JButton("Cancel");
-		cancelButton.addMouseListener(new MouseAdapter() {
+		cancelButton.addActionListener(new ActionListener() {
 			@Override
-			public void mouseClicked(MouseEvent e) {
+			public void actionPerformed(ActionEvent e) {
 				stopDownload = true;
 				dispose();
 			}
@@ -332,6 +335,10 @@ public class SelectModel extends JDialog {
 		File dir = new File(WelreZo.SDDIndexLocation);
 		WildcardFileFilter fileFilter = new WildcardFileFilter("*_Packages.xml");
 		File[] files = dir.listFiles((FilenameFilter) fileFilter);
+		if (files == null) {
+			EventQueue.invokeLater(() -> lblStatusLabel.setText(dir + " not found"));
+			return;
+		}
 		if(!selModels.allModels){
 			File[] selectedFiles = dir.listFiles((FilenameFilter) fileFilter);
 			for (int i = 0; i < files.length; i++) {
@@ -494,9 +501,8 @@ public class SelectModel extends JDialog {
 			files=selectedFiles;
 		}
 		for (int i = 0; i < files.length; i++) {
-			try {
-				FileReader slr = new FileReader(files[i]);
-				BufferedReader slb = new BufferedReader(slr);
+			try (FileReader slr = new FileReader(files[i]);
+					BufferedReader slb = new BufferedReader(slr)) {
 				String lineIn = "";
 				while((lineIn = slb.readLine()) != null)
 				{
@@ -520,7 +526,7 @@ public class SelectModel extends JDialog {
 					DSFM.setfilename(lineIn.substring(i1+1, i2+4));
 					WelreZo.logger.info("Downloading - "+lineIn.substring(i1+1, i2+4));
 					DSFM.setfiletype("AsBuilt");
-					lblStatusLabel.setText("Downloading - "+DSFM.getfilename());
+					EventQueue.invokeLater(() -> lblStatusLabel.setText("Downloading - "+DSFM.getfilename()));
 					contentPanel.repaint();
 					String destination="C:\\ProgramData\\JLR\\IDS\\Sessions\\SOFTWARE_MANAGEMENT\\SM_AS_BUILT"; 
 					File dst = new File(destination);
@@ -529,28 +535,24 @@ public class SelectModel extends JDialog {
 					}
 					boolean result=dsfm.Download(DSFM, destination, WelreZo.Tmp, false);
 					if(result){
-						lblStatusLabel.setText("Downloaded - "+DSFM.getfilename());
+						EventQueue.invokeLater(() -> lblStatusLabel.setText("Downloaded - "+DSFM.getfilename()));
 					}
 					contentPanel.repaint();
 					if(stopDownload)
 					{
 						i=files.length+1;
-						clear();
-						dispose();
+						EventQueue.invokeLater(() -> { clear(); dispose(); });
 						break;
 					}
 									
 				}
-				slb.close();
-				slr.close();			
 			} catch (IOException e1) {
 				e1.printStackTrace();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}
-		clear();
-		dispose();
+		EventQueue.invokeLater(() -> { clear(); dispose(); });
 	}
 	private static File[] removeFilefromlist(int remIndex, File[] selectedFiles) {
 		File[] tmplist = new File[selectedFiles.length-1];

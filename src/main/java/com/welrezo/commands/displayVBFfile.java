@@ -56,11 +56,10 @@ public class displayVBFfile
 			for (int i=0;i<ccfDataSize;i=i+8)
 			{
 				int bytepointer=i;
-				int ccfmdfint=ccfData[bytepointer];
+				int ccfmdfint=ccfData[bytepointer] & 0xFF;
 				if (ccfmdfint==0x00)
 				{
-					bytepointer=bytepointer+1;
-					int t1=ccfData[bytepointer];
+					int t1=ccfData[bytepointer+1];
 					// a signed 0xFF byte marks the end of the data
 					if(t1==-1)
 					{
@@ -249,6 +248,7 @@ public class displayVBFfile
 				{
 					Oval = String.valueOf((char)tVal) + " " + oval.Option;
 					unsupported_value=false;
+					break;
 				}
 				else if(oval.Option.contains("HEX"))
 				{

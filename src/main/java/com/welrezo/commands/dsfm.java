@@ -52,6 +52,7 @@ public class dsfm
 		boolean expandZipFile=expand;
 		String filename=struct.getfilename();
 		boolean Result=false;
+		CloseableHttpClient httpClient = null;
 		try 
 		{
 			MultipartEntityBuilder entityBuilder = MultipartEntityBuilder.create();
@@ -77,7 +78,7 @@ public class dsfm
 			RequestBuilder reqbuilder = RequestBuilder.post(server() + "/vdirs/wds/FileTran/filedown/downloadfile.asp");
 			int timeout=20;
 			RequestConfig config = RequestConfig.custom().setConnectTimeout(timeout * 1000).setConnectionRequestTimeout(timeout * 1000).setSocketTimeout(timeout * 1000).build();
-			CloseableHttpClient httpClient = HttpClientBuilder.create().setDefaultRequestConfig(config).build();
+			httpClient = HttpClientBuilder.create().setDefaultRequestConfig(config).build();
 			reqbuilder.setEntity(multiPartEntity);
 			HttpUriRequest multipartRequest = reqbuilder.build();
 			HttpResponse httpresponse = httpClient.execute(multipartRequest);
@@ -170,11 +171,18 @@ public class dsfm
 		} 
 		catch (ClientProtocolException e) 
 		{
-
+			WelreZo.logger.warning("Download Failed..." + filename + " " + e);
+			WelreZo.lblStatusLabel.setText(WelreZo.messages.getString("statusC"));
 		} 
 
 		catch (IOException e1) 
 		{
+			WelreZo.logger.warning("Download Failed..." + filename + " " + e1);
+			WelreZo.lblStatusLabel.setText(WelreZo.messages.getString("statusC"));
+		}
+		finally
+		{
+			IOUtils.closeQuietly(httpClient);
 		}
 		return(Result);
 	}
@@ -188,6 +196,7 @@ public class dsfm
 	public static boolean Upload(dsfmSchema struct, File uploadFile)
 	{
 		boolean result = false;
+		CloseableHttpClient httpClient = null;
 		WelreZo.logger.info("dfsm upload" );
 		try 
 		{
@@ -202,14 +211,14 @@ public class dsfm
 			entityBuilder.addTextBody("dlrcode", struct.getdlrcode());
 			entityBuilder.addTextBody("country", struct.getcountry());
 			entityBuilder.addTextBody("lang", struct.getlang());
-			entityBuilder.addTextBody("market", struct.getcountry());
+			entityBuilder.addTextBody("market", struct.getmarket());
 			entityBuilder.addTextBody("hwtype", struct.gethwtype());
 			WelreZo.logger.info("dfsm upload header: " + entityBuilder.toString());
 			HttpEntity multiPartEntity = entityBuilder.build();
 			RequestBuilder reqbuilder = RequestBuilder.post(server() + "/vdirs/wds/FileTran/fileupssl/Uploadfile.asp");
 			int timeout=20;
 			RequestConfig config = RequestConfig.DEFAULT;
-			CloseableHttpClient httpClient = HttpClientBuilder.create().setDefaultRequestConfig(config).build();
+			httpClient = HttpClientBuilder.create().setDefaultRequestConfig(config).build();
 			reqbuilder.setEntity(multiPartEntity);
 			HttpUriRequest multipartRequest = reqbuilder.build();
 			HttpResponse httpresponse = httpClient.execute(multipartRequest);
@@ -234,6 +243,10 @@ public class dsfm
 		catch (IOException e) 
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			IOUtils.closeQuietly(httpClient);
 		}
 		return result;
 	}

@@ -9,8 +9,8 @@ import java.awt.Frame;
 import java.awt.Toolkit;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -119,8 +119,6 @@ public class selectLanguageDialog extends javax.swing.JDialog {
             Langind.add("en");
             Language.add("Chinese");
             Langind.add("zh");
-            Language.add("English");
-            Langind.add("en");
             Language.add("French");
             Language.add("German");
             Language.add("Spanish");
@@ -139,9 +137,9 @@ public class selectLanguageDialog extends javax.swing.JDialog {
         comboBox.addItem(Language.get(i));
         }
         JButton btnOKButton = new JButton("OK");
-        btnOKButton.addMouseListener(new MouseAdapter() {
+        btnOKButton.addActionListener(new ActionListener() {
             @Override
-            public void mouseClicked(MouseEvent e) {
+            public void actionPerformed(ActionEvent e) {
             	for(int i=0;i<Language.size();i++) {
             		if(Language.get(i).equals(selLang)) {
             			selectedLanguage = Langind.get(i);
