@@ -49,6 +49,7 @@ public class DumpTest {
 	public void ccfDumpShowsTheCcfBytes() throws Exception {
 		String text = text(HexDump.class, () -> WelreZo.ccfDump(0));
 		assertTrue(text.startsWith("0\t02 12 30 03 53 AB 00 00 "));
+		assertTrue(text.contains("\n17\t")); // each row starts with the offset of its first byte
 		assertEquals(448 * 3, text.replaceAll("[0-9]+\t|\n", "").length());
 	}
 

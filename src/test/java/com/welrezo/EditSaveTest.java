@@ -19,6 +19,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Base64;
@@ -132,6 +133,41 @@ public class EditSaveTest {
 			assertChecksums(saved, true);
 			open(f);
 			assertEquals("T5001=0x03 Discovery", TestFiles.rows().get(3));
+		});
+	}
+
+	@Test
+	public void aChecksumEntryWithoutItsSemicolonGetsOneAndKeepsEveryByte() throws Exception {
+		TestFiles.edt(() -> {
+			byte[] v = TestFiles.vbf(TestFiles.sdd());
+			String text = new String(v, StandardCharsets.ISO_8859_1).replaceFirst("(file_checksum = 0x\\w{8});", "$1");
+			File f = TestFiles.write("nosemicolon.vbf", text.getBytes(StandardCharsets.ISO_8859_1));
+			open(f);
+			choose(0, "Discovery");
+			WelreZo.save();
+			byte[] saved = Files.readAllBytes(f.toPath());
+			assertChecksums(saved, false);
+			assertEquals(v.length, saved.length);
+			assertTrue(new String(saved, 0, vbfFile.getHeaderEnd(saved)).endsWith(";\n}\n"));
+		});
+	}
+
+	@Test
+	public void aZipThatCannotBeRebuiltIsPutBackAsItWas() throws Exception {
+		TestFiles.edt(() -> {
+			String vin = "SALGA2AE8EA654321";
+			ByteArrayOutputStream zip = new ByteArrayOutputStream();
+			try (ZipOutputStream out = new ZipOutputStream(zip)) {
+				out.putNextEntry(new ZipEntry(vin + ".VBF"));
+				out.write(TestFiles.vbf(TestFiles.sdd()));
+				out.putNextEntry(new ZipEntry("docs/readme.txt"));
+			}
+			File z = TestFiles.write(vin + "_As-Built.ZIP", zip.toByteArray());
+			open(z);
+			choose(0, "Discovery");
+			WelreZo.save();
+			assertArrayEquals(zip.toByteArray(), Files.readAllBytes(z.toPath()));
+			assertEquals("Could not save " + z.getName(), WelreZo.lblStatusLabel.getText());
 		});
 	}
 

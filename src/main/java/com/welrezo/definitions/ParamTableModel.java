@@ -29,7 +29,7 @@ public class ParamTableModel extends AbstractTableModel {
 		Cursor defaultCursor = new Cursor(Cursor.DEFAULT_CURSOR);
 
 		data.addAll(DataIn);
-		fireTableRowsInserted(data.size() - 1, data.size() - 1);
+		fireTableRowsInserted(data.size() - DataIn.size(), data.size() - 1);
 
 	}
 	public int getColumnCount() {
@@ -42,6 +42,7 @@ public class ParamTableModel extends AbstractTableModel {
 
 	public void clearTable() {
 		data.clear();
+		fireTableDataChanged();
 	}
 	
 	public String getColumnName(int col) {

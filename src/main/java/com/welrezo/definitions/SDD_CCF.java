@@ -219,7 +219,7 @@ public class SDD_CCF {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(192,"T5193",16471));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(193,"T5194",16487));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(194,"T5195",16503));
-		ccf_table.add(new _SDD_CCF_STRUCTURE(195,"T5195",16519));
+		ccf_table.add(new _SDD_CCF_STRUCTURE(195,"T5196",16519));
 	}
 
 	private static void addEucdEntriesPart1() {

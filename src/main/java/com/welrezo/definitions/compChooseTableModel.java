@@ -23,7 +23,7 @@ public class compChooseTableModel extends AbstractTableModel {
 		final Cursor _busyCursor = new Cursor(Cursor.WAIT_CURSOR);
 		final Cursor _normalCursor = new Cursor(Cursor.DEFAULT_CURSOR);
 		data.addAll(DataIn);
-		fireTableRowsInserted(data.size() - 1, data.size() - 1);
+		fireTableRowsInserted(data.size() - DataIn.size(), data.size() - 1);
 	}
 
 	@Override
@@ -38,6 +38,7 @@ public class compChooseTableModel extends AbstractTableModel {
 
 	public void clearTable() {
 		data.clear();
+		fireTableDataChanged();
 	}
 
 	@Override

@@ -250,11 +250,13 @@ public class WelreZo {
 		updates.add(new ArrayList<_Update_List>());
 		groups.add(null);
 		int pane = tabData.size() - 1;
+		int shown = selectedPane;
 		try {
 			showPane(pane);
 		} catch (RuntimeException e) { // too little CCF data for its kind of file
 			e.printStackTrace();
 			for (List<?> list : Arrays.asList(ToldVIN, heupdate, zipfiles, theData, theUpdated, tabData, bakData, updates, groups)) list.remove(pane);
+			if (pane > 0) showPane(shown); // back to the tab shown before
 			lblStatusLabel.setText(messages.getString("statusD") + " " + vbf.vbffile.getName());
 			return;
 		}
@@ -405,7 +407,10 @@ public class WelreZo {
 		vbfFile.savevbfFile(vbf.vbffile, data, vbf.isSOAP, vbf.soapHeader, vbf.soapFooter);
 		openVBF.uploadFile = vbf.vbffile;
 		if (vbf.isZIP) {
-			Zip.zip(vbf.TmpStore, vbf.zipfile);
+			if (!Zip.zip(vbf.TmpStore, vbf.zipfile)) {
+				lblStatusLabel.setText(messages.getString("statusI") + " " + vbf.zipfile.getFileName());
+				return;
+			}
 			openVBF.uploadFile = vbf.zipfile.toFile();
 		}
 		openVBF.ccf_model.clearUpdateflag();

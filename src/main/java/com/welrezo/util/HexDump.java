@@ -18,6 +18,7 @@ import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
@@ -85,16 +86,16 @@ public class HexDump extends JDialog {
 			    int retval = fileChooser.showSaveDialog(null);
 			    if (retval==JFileChooser.APPROVE_OPTION) {
 		            File dumpFile = fileChooser.getSelectedFile();
-		            try { 
-		            	FileWriter fw = new FileWriter(dumpFile);
-		            	BufferedWriter bw = new BufferedWriter(fw);
+		            try (FileWriter fw = new FileWriter(dumpFile);
+		            		BufferedWriter bw = new BufferedWriter(fw)) { 
 		            	for (int i = 0; i < Data.length; i++) {
 		            	//Append string to file
 		            		bw.write(String.format("%02X ", Data[i]));
 		            	}
-		            	bw.close();
-		            	fw.close();
-		            } catch (IOException e1) { e1.printStackTrace(); }
+		            } catch (IOException e1) {
+		            	e1.printStackTrace();
+		            	JOptionPane.showMessageDialog(HexDump.this, e1.toString());
+		            }
 		        }
 			}
 		});
@@ -153,7 +154,7 @@ public class HexDump extends JDialog {
 				if(loop == 17) {
 					loop = 0;
 					textArea.append("\n");
-					textArea.append(String.valueOf(i) +"\t");
+					textArea.append(String.valueOf(i + 1) +"\t");
 				}
 			}
 		}

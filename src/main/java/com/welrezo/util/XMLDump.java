@@ -10,8 +10,6 @@ import java.awt.EventQueue;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 import java.awt.print.PrinterException;
 import java.io.File;
 import java.io.IOException;
@@ -74,13 +72,6 @@ public class XMLDump extends JDialog {
 		menuBar.add(mnFile);
 
 		JMenuItem mntmSave = new JMenuItem(WelreZo.messages.getString("FileItem3"));
-		mntmSave.addMouseListener(new MouseAdapter() {
-			@Override
-			public void mouseClicked(MouseEvent e) {
-				int result = SaveText(textArea, VIN);
-				if (result == -1) textArea.append("!");
-			}
-		});
 		mntmSave.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent evt) {
@@ -91,12 +82,6 @@ public class XMLDump extends JDialog {
 		mnFile.add(mntmSave);
 
 		JMenuItem mntmPrint = new JMenuItem(WelreZo.messages.getString("FileItem6"));
-		mntmPrint.addMouseListener(new MouseAdapter() {
-			@Override
-			public void mouseClicked(MouseEvent e) {
-				PrintText(textArea);
-			}
-		});
 		mntmPrint.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent evt) {
@@ -106,12 +91,6 @@ public class XMLDump extends JDialog {
 		mnFile.add(mntmPrint);
 
 		JMenuItem mntmExit = new JMenuItem(WelreZo.messages.getString("FileItem7"));
-		mntmExit.addMouseListener(new MouseAdapter() {
-			@Override
-			public void mouseClicked(MouseEvent e) {
-				dispose();
-			}
-		});
 		mntmExit.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent evt) {
@@ -163,7 +142,7 @@ public class XMLDump extends JDialog {
 						do {
 							Content += (char) xmlfileData[i];	
 							++i;
-						} while ((loadChar = (char) xmlfileData[i]) !=  '>');
+						} while (i < xmlfileData.length && (loadChar = (char) xmlfileData[i]) !=  '>');
 						
 						if (Content.contains("module_record type=\"AS_BUILT\"")){
 							mrecord = true;
@@ -199,6 +178,7 @@ public class XMLDump extends JDialog {
 						if (Content.contains("/module_record") && mrecord) {
 							
 							Mod_Record.add( new Module_Record(TypeStr, CM_MODEL, CM_theVIN, CM_theFullVIN, module));
+							module = new ArrayList<Module>();
 							
 							TypeStr = "";
 							CM_MODEL = "";

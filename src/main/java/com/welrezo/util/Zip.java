@@ -29,9 +29,9 @@ public class Zip {
    *
    * @param srcDir pathname of directory to be zipped
    * @param zip Path of zip file to be create
-   *
+   * @return false when the zip could not be written; a zip that was there is put back
    */
-  public static void zip(Path srcDir, Path zip) {
+  public static boolean zip(Path srcDir, Path zip) {
     File zipFile = zip.toFile();
     boolean newZip = true;
     if (zipFile.exists()) {
@@ -57,22 +57,27 @@ public class Zip {
         }
       }
 
-      ZipOutputStream out = 
-              new ZipOutputStream(new FileOutputStream(zipPath));
-      for (int i = 0; i < fileCount; i++) {// loop through all files
-        String fileOut;
-        if (filenames != null) {// multiple files
-          fileOut = source + "" + File.separator + filenames[i];
-          out.putNextEntry(new ZipEntry(filenames[i]));
-        } else {
-          fileOut = srcFiles.getAbsolutePath();
-          out.putNextEntry(new ZipEntry(srcFiles.getName()));
+      try (ZipOutputStream out = 
+              new ZipOutputStream(new FileOutputStream(zipPath))) {
+        for (int i = 0; i < fileCount; i++) {// loop through all files
+          String fileOut;
+          if (filenames != null) {// multiple files
+            fileOut = source + "" + File.separator + filenames[i];
+            out.putNextEntry(new ZipEntry(filenames[i]));
+          } else {
+            fileOut = srcFiles.getAbsolutePath();
+            out.putNextEntry(new ZipEntry(srcFiles.getName()));
+          }
+          byte[] input = Files.readAllBytes(Paths.get(fileOut));
+          out.write(input);
+          out.closeEntry();
         }
-        byte[] input = Files.readAllBytes(Paths.get(fileOut));
-        out.write(input);
-        out.closeEntry();
+      } catch (IOException e) {
+        if (bakfile != null && !newZip) {
+          Files.move(bakfile, zip, StandardCopyOption.REPLACE_EXISTING); // restore backup
+        }
+        throw e;
       }
-      out.close();
       if (WelreZo.zipfiles.get(WelreZo.selectedPane)) {
         if (!newZip) { // delete bak file
           Files.delete(bakfile);
@@ -80,7 +85,9 @@ public class Zip {
       }
     } catch (IOException e) {
       e.printStackTrace();
+      return false;
     }
+    return true;
   }
 
   /**

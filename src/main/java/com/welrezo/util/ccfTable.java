@@ -21,22 +21,22 @@ public class ccfTable {
     int mdfMsb = 0;
     int mdfLsb = 0;
     int mdf = 0;
+    List<_CCF_Display> ccfList = new ArrayList<>();
 
     if (NGI) {
       for (int i = 0; i < ccfData.length; i += 8) {
           bytePointer = i;
-          mdfHigh = ccfData[bytePointer];
+          mdfHigh = ccfData[bytePointer] & 0xFF;
           if (mdfHigh == 0){
-              bytePointer++;
-              int t1 = ccfData[bytePointer];
-              if (t1 == -1) return null;
+              int t1 = ccfData[bytePointer + 1];
+              if (t1 == -1) return ccfList;
           }
           for (int pos = 1; pos < 8; pos++){
               bytePointer++;
               mdfMsb = mdfHigh << 8;
               mdfLsb = pos + 1 << 4;
               mdf = mdfMsb + mdfLsb;
-              return load_table(mdf, ccfData, bytePointer);
+              ccfList.addAll(load_table(mdf, ccfData, bytePointer));
           }
       }
     } else {
@@ -45,10 +45,10 @@ public class ccfTable {
         _SDD_CCF_STRUCTURE sddparam = null;
         sddparam = SDD_CCF.get_parameter(bytePointer);
         mdf = sddparam.ccfmdf;
-        return load_table(mdf, ccfData, bytePointer);
+        ccfList.addAll(load_table(mdf, ccfData, bytePointer));
         }
     }
-    return null;
+    return ccfList;
   }
 
   private static List<_CCF_Display> load_table(
@@ -67,6 +67,7 @@ public class ccfTable {
 
     for (int l = 0; l < dlist.size(); l++){ // loop through mdf group
         int paramMdf = dlist.get(l).mdf;
+        outparam = new _CCF_Display("", "", "", "", "", " ", " ");
         outparam.MDF = String.format("0x%04X", paramMdf);
         outparam.Byte_Position = String.valueOf(bytePointer);
         outparam.parameter = dlist.get(l).Param;
@@ -147,7 +148,7 @@ public class ccfTable {
 
   private static List<_CCF_Option> getOptions(int mdf) {
     List<_CCF_Option> olist = new ArrayList<>();
-    List<_CCF_Option> ccfOptions = new ArrayList<>();
+    List<_CCF_Option> ccfOptions = dataVars.getOptions();
     for (int i = 0; i < ccfOptions.size(); i++) {
       _CCF_Option option = ccfOptions.get(i);
       if (option.mdf == mdf) {

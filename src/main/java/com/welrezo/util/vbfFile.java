@@ -191,7 +191,7 @@ public class vbfFile
 					
 			vdf.Block1Offset[0]=(byte) (vdfHeader[10] & 0xFF);
 			vdf.Block1Offset[1]=(byte) (vdfHeader[11] & 0xFF);
-			vdf.ccfDataOffset=vdf.Block1Offset[1]& 0xFFFFFFFF;
+			vdf.ccfDataOffset=((vdf.Block1Offset[0]& 0xFF)<<8)+(vdf.Block1Offset[1]& 0xFF);
 			vdf.isBlock1=true;
 			
 			if(vdf.ccfDataOffset<20)
@@ -321,7 +321,7 @@ public class vbfFile
 		boolean N = readNGI(NGIHeader);
 		if(N)
 		{
-			int DataOffset=NGIHeader[11];
+			int DataOffset=((NGIHeader[10]& 0xFF)<<8)+(NGIHeader[11]& 0xFF);
 			return DataOffset;
 		}
 		byte[]oldvinBytes= new byte[]{0x0d,0x0a,0x53,0x41};
@@ -398,9 +398,9 @@ public class vbfFile
 		String Version;
 		if(V!=-1)
 		{
-			Vend=header.indexOf(';');
-			int Vstrt=Vend-3;
-			Version=header.substring(Vstrt,Vend);
+			Vend=header.indexOf(';',V);
+			int Vstrt=header.indexOf('=',V)+1;
+			Version=header.substring(Vstrt,Vend).trim();
 		}
 		else
 		{
@@ -416,7 +416,8 @@ public class vbfFile
 		byte[]Header=getHeader(vbf_data,HeaderEnd);
 		String header = new String(Header);
 		int CKstring = header.indexOf("file_checksum");
-		String CheckSum = header.substring(CKstring,CKstring+26);
+		if(CKstring==-1) return Cksum;
+		String CheckSum = header.substring(CKstring,Math.min(CKstring+26,header.length()));
 		int Check = CheckSum.indexOf("0x");
 		if(Check==-1)
 		{
@@ -446,14 +447,14 @@ public class vbfFile
 		String CKsum="";
 		vbf_data=vbfFile.verifyCksumHeader(vbf_data);
 		int Hend=getHeaderEnd(vbf_data);
-		byte[]Header=getHeader(vbf_data,HeaderEnd);
+		byte[]Header=getHeader(vbf_data,Hend);
 		String header = new String(Header);
 		String Chksm=getFileChecksum(vbf_data);
 		byte[]ccf_file_data=ByteUtils.subbytes(vbf_data,Hend,vbf_data.length);
 		checkSum.update(ccf_file_data,0,ccf_file_data.length);
 		long cKsum=checkSum.getValue();
 		CKsum=String.format("%08X",cKsum);
-		header=header.replace(Chksm,CKsum);
+		if(!Chksm.isEmpty()) header=header.replace(Chksm,CKsum);
 		int CKstring = header.indexOf("file_checksum");
 		if(CKstring!= -1)
 		{
@@ -519,7 +520,7 @@ public class vbfFile
 				e.printStackTrace();
 				}
 		
-		return vbf_data;
+		return vbfData;
 	}
 	
 // Get header end	
