@@ -169,13 +169,7 @@ public class dsfm
 				}
 			}
 		} 
-		catch (ClientProtocolException e) 
-		{
-			WelreZo.logger.warning("Download Failed..." + filename + " " + e);
-			WelreZo.lblStatusLabel.setText(WelreZo.messages.getString("statusC"));
-		} 
-
-		catch (IOException e1) 
+		catch (IOException e1) // a ClientProtocolException too
 		{
 			WelreZo.logger.warning("Download Failed..." + filename + " " + e1);
 			WelreZo.lblStatusLabel.setText(WelreZo.messages.getString("statusC"));
