@@ -17,7 +17,7 @@ import org.jdesktop.swingx.JXTable;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J6 compare two open files. */
+/** Compare two open files. */
 public class CompareTest {
 
 	@BeforeClass

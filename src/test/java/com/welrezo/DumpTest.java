@@ -19,7 +19,7 @@ import javax.swing.JTextArea;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J7 VBF and CCF dumps, J8 As-Built XML dump. */
+/** VBF and CCF dumps, As-Built XML dump. */
 public class DumpTest {
 	static File vbf;
 

@@ -33,7 +33,7 @@ import javax.swing.JPanel;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J3 edit and reset, J4 hex edit, J5 save with checksums. */
+/** Edit and reset, hex edit, save with checksums. */
 public class EditSaveTest {
 
 	@BeforeClass

@@ -30,7 +30,7 @@ import javax.swing.JTextField;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J12 language, J13 licence: a licence the product did not issue is refused. */
+/** Language, licence: a licence the product did not issue is refused. */
 public class LanguageLicenceTest {
 
 	@BeforeClass

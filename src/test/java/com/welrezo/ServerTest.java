@@ -27,7 +27,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J9 download by VIN, J10 upload, J11 model packages, against the stand-in server on a free local port. */
+/** Download by VIN, upload, model packages, against the stand-in server on a free local port. */
 public class ServerTest {
 	static final String MODELS = "C:\\ProgramData\\JLR\\IDS\\Sessions\\SOFTWARE_MANAGEMENT\\SM_AS_BUILT";
 	static Process server;

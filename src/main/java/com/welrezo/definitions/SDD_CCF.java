@@ -8,7 +8,7 @@ public class SDD_CCF {
 
 	public static List<_SDD_CCF_STRUCTURE> ccf_table = new ArrayList<_SDD_CCF_STRUCTURE>();
 	
-	private static void addTEntriesPart1() {
+	private static void addT5001To5031() {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(0,"T5001",9511));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(1,"T5002",9527));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(2,"T5003",9543));
@@ -42,7 +42,7 @@ public class SDD_CCF {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(30,"T5031",10567));
 	}
 
-	private static void addTEntriesPart2() {
+	private static void addT5032To5062() {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(31,"T5032",10583));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(32,"T5033",10599));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(33,"T5034",10615));
@@ -76,7 +76,7 @@ public class SDD_CCF {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(61,"T5062",11639));
 	}
 
-	private static void addTEntriesPart3() {
+	private static void addT5063To5093() {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(62,"T5063",11655));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(63,"T5064",11815));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(64,"T5065",11831));
@@ -110,7 +110,7 @@ public class SDD_CCF {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(92,"T5093",12855));
 	}
 
-	private static void addTEntriesPart4() {
+	private static void addT5094To5124() {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(93,"T5094",12871));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(94,"T5095",12887));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(95,"T5096",12903));
@@ -144,7 +144,7 @@ public class SDD_CCF {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(123,"T5124",13927));
 	}
 
-	private static void addTEntriesPart5() {
+	private static void addT5125To5156() {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(124,"T5125",13943));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(125,"T5126",13959));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(126,"T5127",14119));
@@ -179,7 +179,7 @@ public class SDD_CCF {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(155,"T5156",15159));
 	}
 
-	private static void addTEntriesPart6() {
+	private static void addT5157To5196() {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(156,"T5157",15175));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(157,"T5158",15191));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(158,"T5159",15207));
@@ -222,7 +222,7 @@ public class SDD_CCF {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(195,"T5196",16519));
 	}
 
-	private static void addEucdEntriesPart1() {
+	private static void addEucd001To032() {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(196,"EUCD001",295));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(197,"EUCD002",311));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(198,"EUCD003",327));
@@ -257,7 +257,7 @@ public class SDD_CCF {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(227,"EUCD032",1367));
 	}
 
-	private static void addEucdEntriesPart2() {
+	private static void addEucd033To063() {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(228,"EUCD033",1383));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(229,"EUCD034",1399));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(230,"EUCD035",1415));
@@ -291,7 +291,7 @@ public class SDD_CCF {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(258,"EUCD063",2439));
 	}
 
-	private static void addEucdEntriesPart3() {
+	private static void addEucd064To094() {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(259,"EUCD064",2599));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(260,"EUCD065",2615));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(261,"EUCD066",2631));
@@ -325,7 +325,7 @@ public class SDD_CCF {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(289,"EUCD094",3655));
 	}
 
-	private static void addEucdEntriesPart4() {
+	private static void addEucd095To125() {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(290,"EUCD095",3671));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(291,"EUCD096",3687));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(292,"EUCD097",3703));
@@ -359,7 +359,7 @@ public class SDD_CCF {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(320,"EUCD125",4727));
 	}
 
-	private static void addEucdEntriesPart5() {
+	private static void addEucd126To156() {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(321,"EUCD126",4743));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(322,"EUCD127",4903));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(323,"EUCD128",4919));
@@ -393,7 +393,7 @@ public class SDD_CCF {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(351,"EUCD156",5943));
 	}
 
-	private static void addEucdEntriesPart6() {
+	private static void addEucd157To187() {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(352,"EUCD157",5959));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(353,"EUCD158",5975));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(354,"EUCD159",5991));
@@ -427,7 +427,7 @@ public class SDD_CCF {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(382,"EUCD187",7015));
 	}
 
-	private static void addEucdEntriesPart7() {
+	private static void addEucd188To218() {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(383,"EUCD188",7031));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(384,"EUCD189",7047));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(385,"EUCD190",7207));
@@ -461,7 +461,7 @@ public class SDD_CCF {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(413,"EUCD218",8231));
 	}
 
-	private static void addEucdEntriesPart8() {
+	private static void addEucd219To252() {
 		ccf_table.add(new _SDD_CCF_STRUCTURE(414,"EUCD219",8247));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(415,"EUCD220",8263));
 		ccf_table.add(new _SDD_CCF_STRUCTURE(416,"EUCD221",8279));
@@ -499,21 +499,21 @@ public class SDD_CCF {
 	}
 
 	public static void init() {
-		addTEntriesPart1();
-		addTEntriesPart2();
-		addTEntriesPart3();
-		addTEntriesPart4();
-		addTEntriesPart5();
-		addTEntriesPart6();
+		addT5001To5031();
+		addT5032To5062();
+		addT5063To5093();
+		addT5094To5124();
+		addT5125To5156();
+		addT5157To5196();
 
-		addEucdEntriesPart1();
-		addEucdEntriesPart2();
-		addEucdEntriesPart3();
-		addEucdEntriesPart4();
-		addEucdEntriesPart5();
-		addEucdEntriesPart6();
-		addEucdEntriesPart7();
-		addEucdEntriesPart8();
+		addEucd001To032();
+		addEucd033To063();
+		addEucd064To094();
+		addEucd095To125();
+		addEucd126To156();
+		addEucd157To187();
+		addEucd188To218();
+		addEucd219To252();
 
 	}
 
