@@ -71,8 +71,7 @@ public class CompareTableModel extends AbstractTableModel{
 			return null;
 	}
 	public Object getValueAtRow(int row) {
-		_CCF_Compare wine = (_CCF_Compare) data.elementAt(row);
-		return wine;
+		return data.elementAt(row);
 	}
 
 

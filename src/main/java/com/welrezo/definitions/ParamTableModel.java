@@ -2,7 +2,6 @@ package com.welrezo.definitions;
 
 import com.welrezo.program.WelreZo;
 
-import java.awt.Cursor;
 import java.util.List;
 import java.util.Vector;
 
@@ -25,12 +24,8 @@ public class ParamTableModel extends AbstractTableModel {
 	}
 
 	public void addData(List<_CCF_Display> DataIn) {
-		Cursor waitCursor = new Cursor(Cursor.WAIT_CURSOR);
-		Cursor defaultCursor = new Cursor(Cursor.DEFAULT_CURSOR);
-
 		data.addAll(DataIn);
 		fireTableRowsInserted(data.size() - DataIn.size(), data.size() - 1);
-
 	}
 	public int getColumnCount() {
 		return columnNames.length;
@@ -121,8 +116,7 @@ public class ParamTableModel extends AbstractTableModel {
 			return null;
 	}
 	public Object getValueAtRow(int row) {
-		_CCF_Display wine = (_CCF_Display) data.elementAt(row);
-		return wine;
+		return data.elementAt(row);
 	}
 	
 	public void setValueAtRow(int row, _CCF_Display value) {

@@ -525,9 +525,7 @@ public class SDD_CCF {
 		
 		while(iparam.hasNext()) {
 			_SDD_CCF_STRUCTURE param = iparam.next();
-			String number = param.Parameter_Number;
-			
-			if(number.equals(Parameter_Number)) {
+			if(param.Parameter_Number.equals(Parameter_Number)) {
 				parameter.add(param);
 			}
 		}
@@ -541,9 +539,7 @@ public class SDD_CCF {
 		
 		while(iparam.hasNext()) {
 			_SDD_CCF_STRUCTURE param = iparam.next();
-			int byteNumber = param.byteNo;
-			
-			if(byteNumber == byteNo) {
+			if(param.byteNo == byteNo) {
 				parameter = param;
 			}
 		}
@@ -551,13 +547,11 @@ public class SDD_CCF {
 	}
 	
 	public static int count() {
-		int n = ccf_table.size();
-		return n;
+		return ccf_table.size();
 	}
 	
 	public static _SDD_CCF_STRUCTURE get(int c) {
-		_SDD_CCF_STRUCTURE val = ccf_table.get(c);
-		return val;
+		return ccf_table.get(c);
 	}
 	
 }

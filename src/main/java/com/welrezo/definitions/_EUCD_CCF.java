@@ -301,8 +301,7 @@ public static  List<_EUCD_CCF_Structure> eucd_table = new ArrayList<_EUCD_CCF_St
 	  List<_EUCD_CCF_Structure> parameter=new ArrayList<_EUCD_CCF_Structure>();
 
 	 		for (_EUCD_CCF_Structure param: _EUCD_CCF.eucd_table) {
-	 			String parameterNumber = param.Parameter_Number;
-	 			if (parameterNumber.equals(Parameter_Number))
+	 			if (param.Parameter_Number.equals(Parameter_Number))
 	 				parameter.add(param);
 	 		}
 	 		return parameter;
@@ -313,19 +312,16 @@ public static  List<_EUCD_CCF_Structure> eucd_table = new ArrayList<_EUCD_CCF_St
 	  _EUCD_CCF_Structure parameter=null;
 
 	 		for (_EUCD_CCF_Structure param: eucd_table) {
-	 			int paramByteNo = param.byteNo;
-	 			if (paramByteNo ==byteNo)
+	 			if (param.byteNo == byteNo)
 	 				parameter=param;
 	 		}
 	 		return parameter;
   }
   public static int count() {
-	  int size=eucd_table.size();
-    return size;
+    return eucd_table.size();
   }
   
   public static _EUCD_CCF_Structure get(int index) {
-    _EUCD_CCF_Structure structure = eucd_table.get(index);
-    return structure;
+    return eucd_table.get(index);
   }
 }

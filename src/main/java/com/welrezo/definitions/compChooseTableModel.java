@@ -2,7 +2,6 @@ package com.welrezo.definitions;
 
 import com.welrezo.program.WelreZo;
 
-import java.awt.Cursor;
 import java.util.List;
 import java.util.Vector;
 
@@ -20,8 +19,6 @@ public class compChooseTableModel extends AbstractTableModel {
 	}
 
 	public void addData(final List<_CCF_Display> DataIn) {
-		final Cursor _busyCursor = new Cursor(Cursor.WAIT_CURSOR);
-		final Cursor _normalCursor = new Cursor(Cursor.DEFAULT_CURSOR);
 		data.addAll(DataIn);
 		fireTableRowsInserted(data.size() - DataIn.size(), data.size() - 1);
 	}
@@ -90,8 +87,7 @@ public class compChooseTableModel extends AbstractTableModel {
 	}
 
 	public Object getValueAtRow(final int row) {
-		final _COMP_Choose wine = (_COMP_Choose) data.elementAt(row);
-		return wine;
+		return data.elementAt(row);
 	}
 
 	public void setValueAtRow(final int row, final _COMP_Choose value) {

@@ -207,8 +207,7 @@ public class dataVars {
 	// get first parameter whose name contains Param
 	public static _CCF_Parameter getParameter(final String Param) {
 		for (int i = 0; i < ccfTable.size(); i++) {
-			final String tStr = ccfTable.get(i).Param;
-			if (tStr.contains(Param)) {
+			if (ccfTable.get(i).Param.contains(Param)) {
 				return ccfTable.get(i);
 			}
 		}
@@ -255,12 +254,10 @@ public class dataVars {
 	public static _CCF_Option getOption(final int setting) {
 		for (int i = 0; i < ccfOptions.size(); i++) {
 			if (setting == ccfOptions.get(i).value) {
-				final _CCF_Option O = ccfOptions.get(i);
-				return O;
+				return ccfOptions.get(i);
 			}
 		}
-		final _CCF_Option O = ccfOptions.get(0);
-		return O;
+		return ccfOptions.get(0);
 	}
 
 	// Get Options based on MDF
@@ -271,8 +268,7 @@ public class dataVars {
 		_CCF_Option option;
 		while (iopt.hasNext()) {
 			option = iopt.next();
-			final int MDF = option.mdf;
-			if (MDF == mdf) {
+			if (option.mdf == mdf) {
 				Options.add(option);
 			}
 		}
@@ -315,8 +311,7 @@ public class dataVars {
 		_CCF_Option option;
 		while (iopt.hasNext()) {
 			option = iopt.next();
-			final int MDF = option.mdf;
-			if (MDF == mdf) {
+			if (option.mdf == mdf) {
 				Options.add(option);
 			}
 		}
@@ -331,12 +326,10 @@ public class dataVars {
 	public static _CCF_Option getEUCDOption(final int setting) {
 		for (int i = 0; i < eucdOptions.size(); i++) {
 			if (setting == eucdOptions.get(i).value) {
-				final _CCF_Option O = eucdOptions.get(i);
-				return O;
+				return eucdOptions.get(i);
 			}
 		}
-		final _CCF_Option O = eucdOptions.get(0);
-		return O;
+		return eucdOptions.get(0);
 	}
 
 	// get paths for temporary tab files

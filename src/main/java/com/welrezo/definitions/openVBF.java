@@ -207,11 +207,9 @@ public class openVBF {
 
 	// backup byte array for set back to after reset.
 	public void backUpCCF() {
-		byte[] dest = null;
-		dest = new byte[ccfData.length + 1];
+		byte[] dest = new byte[ccfData.length + 1];
 		for (int i = 0; i < ccfData.length; i++) {
-			final byte b = ccfData[i];
-			dest[i] = b;
+			dest[i] = ccfData[i];
 		}
 		bakccf = dest;
 	}
@@ -219,18 +217,15 @@ public class openVBF {
 	// restore byte array to selected tab
 	public void restoreCCF() {
 		for (int i = 0; i < Math.min(bakccf.length, ccfData.length); i++) {
-			final byte b = bakccf[i];
-			ccfData[i] = b;
+			ccfData[i] = bakccf[i];
 		}
 	}
 
 	// save byte array to selected Hetab
 	public void copyToHe() {
-		byte[] dest = null;
-		dest = new byte[ccfData.length + 1];
+		byte[] dest = new byte[ccfData.length + 1];
 		for (int i = 0; i < ccfData.length; i++) {
-			final byte b = ccfData[i];
-			dest[i] = b;
+			dest[i] = ccfData[i];
 		}
 		heData = dest;
 	}
@@ -238,18 +233,15 @@ public class openVBF {
 	// restore byte array for CAN_MULTI
 	public void copyFromHe() {
 		for (int i = 0; i < Math.min(heData.length, ccfData.length); i++) {
-			final byte b = heData[i];
-			ccfData[i] = b;
+			ccfData[i] = heData[i];
 		}
 	}
 
 	// save byte array for CAN_MULTI
 	public void copyTotmp() {
-		byte[] dest = null;
-		dest = new byte[ccfData.length + 1];
+		byte[] dest = new byte[ccfData.length + 1];
 		for (int i = 0; i < ccfData.length; i++) {
-			final byte b = ccfData[i];
-			dest[i] = b;
+			dest[i] = ccfData[i];
 		}
 		tmpData = dest;
 	}
@@ -257,38 +249,32 @@ public class openVBF {
 	// restore byte array for CAN_MULTI
 	public void copyFromtmp() {
 		for (int i = 0; i < Math.min(tmpData.length, ccfData.length); i++) {
-			final byte b = tmpData[i];
-			ccfData[i] = b;
+			ccfData[i] = tmpData[i];
 		}
 	}
 
 	// load CCF byte data
 	public void loadccfData(final byte[] data) {
-		byte[] dest = null;
 		// initialize dest to open data from file.
-		dest = new byte[data.length + 1];
+		byte[] dest = new byte[data.length + 1];
 		for (int i = 0; i < data.length; i++) {
-			final byte b = data[i];
-			dest[i] = b;
+			dest[i] = data[i];
 		}
 		ccfData = dest;
 	}
 
 	// reload data into all structures
 	public void loadVBFfile(final openVBF O) {
-		byte[] dest = null;
 		// reload all objects to allow all get methods to work ok.
-		dest = new byte[ccfData.length + 1];
+		byte[] dest = new byte[ccfData.length + 1];
 		for (int i = 0; i < ccfData.length; i++) {
-			final byte b = ccfData[i];
-			dest[i] = b;
+			dest[i] = ccfData[i];
 		}
 		ccfData = dest;
 		// VBFData Object
 		dest = new byte[vbfData.length + 1];
 		for (int i = 0; i < vbfData.length; i++) {
-			final byte b = vbfData[i];
-			dest[i] = b;
+			dest[i] = vbfData[i];
 		}
 		vbfData = dest;
 		openFileHeaderEnd = O.openFileHeaderEnd;
