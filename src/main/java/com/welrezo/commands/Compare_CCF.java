@@ -54,7 +54,7 @@ public class Compare_CCF extends JDialog {
     private static JXTable ccf_table;
     private JScrollPane scrollPane;
     private JPanel contentPane;
-    private int mDF;
+    private int mdf;
     private static Compare_CCF frame;
     private static List<_CCF_Option> options = new ArrayList<_CCF_Option>();
     private static List<_MDF_Pointer> MdfPtr1 = new ArrayList<_MDF_Pointer>();
@@ -151,8 +151,7 @@ public class Compare_CCF extends JDialog {
         }
         int bytepointer1 = 0;
         int bytepointer2 = 0;
-        mDF = 0;
-        boolean Diff = false;
+        mdf = 0;
         _CCF_Parameter P = null;
         int Tbl_Cnt = dataVars.ccfTablesize();
         if (!NGI) {
@@ -160,17 +159,17 @@ public class Compare_CCF extends JDialog {
         }
         for (int i = 0; i < Tbl_Cnt; i++) {
             P = dataVars.getparameter(i);
-            mDF = P.mdf;
+            mdf = P.mdf;
             bytepointer1 = -1;
             bytepointer2 = -1;
             for (int x = 0; x < MdfPtr1.size(); x++) {
-                if (mDF == MdfPtr1.get(x).MDF) {
+                if (mdf == MdfPtr1.get(x).MDF) {
                     bytepointer1 = MdfPtr1.get(x).bytePointer;
                     break;
                 }
             }
             for (int x = 0; x < MdfPtr2.size(); x++) {
-                if (mDF == MdfPtr2.get(x).MDF) {
+                if (mdf == MdfPtr2.get(x).MDF) {
                     bytepointer2 = MdfPtr2.get(x).bytePointer;
                     break;
                 }
@@ -178,11 +177,8 @@ public class Compare_CCF extends JDialog {
             if (bytepointer1 < 0 || bytepointer2 < 0) {
                 continue; // the parameter's byte is not in both files
             }
-            int Value, Val1, Val2;
-            Value = compare_data1[bytepointer1];
-            Val1 = Value & 0xFF;
-            Value = compare_data2[bytepointer2];
-            Val2 = Value & 0xFF;
+            int Val1 = compare_data1[bytepointer1] & 0xFF;
+            int Val2 = compare_data2[bytepointer2] & 0xFF;
 
             int MASK = ByteUtils.getMask(P.BitPosition, P.BitLength);
             int tval1 = 0;
@@ -208,7 +204,7 @@ public class Compare_CCF extends JDialog {
             String tDesc1 = "";
             String tDesc2 = "";
             boolean unsupported_value = false;
-            options = WelreZo.getOptions(mDF);
+            options = WelreZo.getOptions(mdf);
             for (int o = 0; o < options.size(); o++) {
                 if (options.get(o).Option.contains("ASCII")) {
                     tDesc1 = String.valueOf((char) tval1);
@@ -251,23 +247,21 @@ public class Compare_CCF extends JDialog {
                 }
             }
             String Description = P.Parameter_Description;
-            if (displayEUCD && P.Param.contains("EUCD") && (mDF <= ccfSize)) {
-                ViewList.add(new _CCF_Compare(String.format("0x%04X", mDF), P.Param, Description,
+            if (displayEUCD && P.Param.contains("EUCD") && (mdf <= ccfSize)) {
+                ViewList.add(new _CCF_Compare(String.format("0x%04X", mdf), P.Param, Description,
                         String.format("0x%02X", tval1), tDesc1, String.format("0x%02X", tval2), tDesc2));
             }
-            if (displayT5 && P.Param.contains("T5") && (mDF <= ccfSize)) {
-                ViewList.add(new _CCF_Compare(String.format("0x%04X", mDF), P.Param, Description,
+            if (displayT5 && P.Param.contains("T5") && (mdf <= ccfSize)) {
+                ViewList.add(new _CCF_Compare(String.format("0x%04X", mdf), P.Param, Description,
                         String.format("0x%02X", tval1), tDesc1, String.format("0x%02X", tval2), tDesc2));
             }
-            if (displayMultiCAN && P.Param.contains("MultiCAN") && (mDF <= ccfSize)) {
-                ViewList.add(new _CCF_Compare(String.format("0x%04X", mDF), P.Param, Description,
+            if (displayMultiCAN && P.Param.contains("MultiCAN") && (mdf <= ccfSize)) {
+                ViewList.add(new _CCF_Compare(String.format("0x%04X", mdf), P.Param, Description,
                         String.format("0x%02X", tval1), tDesc1, String.format("0x%02X", tval2), tDesc2));
             }
         }
         ccf_model = new CompareTableModel();
         ccf_table = new JXTable(ccf_model);
-        for (int j = 0; j < ccf_model.getColumnCount(); j++) {
-        }
         ccf_table.getTableHeader().setBackground(Color.LIGHT_GRAY);
         if (dataVars.gethideMDF()) {
             ccf_table.getColumnModel().getColumn(0).setMinWidth(0);
@@ -427,21 +421,15 @@ public class Compare_CCF extends JDialog {
             if (!WelreZo.ToldVIN.get(WelreZo.selectedPane)) {
                 for (int j = 0; j < T5list.size(); j++)
                 {
-                    final _CCF_Compare p = T5list.get(j);
-
-                    ccf_model.addccfData(p);
+                    ccf_model.addccfData(T5list.get(j));
                 }
             }
             for (int j = 0; j < EUCDList.size(); j++) {
-                final _CCF_Compare p = EUCDList.get(j);
-
-                ccf_model.addccfData(p);
+                ccf_model.addccfData(EUCDList.get(j));
             }
             if (!WelreZo.ToldVIN.get(WelreZo.selectedPane)) {
                 for (int j = 0; j < McanList.size(); j++) {
-                    final _CCF_Compare p = McanList.get(j);
-
-                    ccf_model.addccfData(p);
+                    ccf_model.addccfData(McanList.get(j));
                 }
             }
         }
@@ -484,7 +472,7 @@ public class Compare_CCF extends JDialog {
     }
 
     public static List<_MDF_Pointer> loadNGIMdf(final byte[] ccf_data) {
-        List<_CCF_Parameter> dlist = new ArrayList<_CCF_Parameter>();
+        List<_CCF_Parameter> dlist;
 
         final List<_MDF_Pointer> Mdf = new ArrayList<_MDF_Pointer>();
         for (int i = 0; i < ccf_data.length; i += 8) {
@@ -513,7 +501,7 @@ public class Compare_CCF extends JDialog {
     }
 
     public static List<_MDF_Pointer> loadSDDMdf(final byte[] ccf_data) {
-        List<_CCF_Parameter> dlist = new ArrayList<_CCF_Parameter>();
+        List<_CCF_Parameter> dlist;
         final List<_MDF_Pointer> Mdf = new ArrayList<_MDF_Pointer>();
 
         final List<_SDD_CCF_STRUCTURE> sddccf = new ArrayList<_SDD_CCF_STRUCTURE>();
@@ -531,7 +519,7 @@ public class Compare_CCF extends JDialog {
         return Mdf;
     }
     public static List<_MDF_Pointer> loadEUCDMdf(final byte[] ccf_data) {
-        List<_CCF_Parameter> dlist = new ArrayList<_CCF_Parameter>();
+        List<_CCF_Parameter> dlist;
         final List<_MDF_Pointer> Mdf = new ArrayList<_MDF_Pointer>();
         final List<_EUCD_CCF_Structure> eucdccf = new ArrayList<_EUCD_CCF_Structure>();
         for (int i = 0; i < _EUCD_CCF.count(); i++) {

@@ -80,7 +80,6 @@ public class SelectModel extends JDialog {
 		getContentPane().add(contentPanel, BorderLayout.CENTER);
 		contentPanel.setLayout(null);
 		String model="";
-		new Models();
 		Models.init();
 		chckbxAllModels = new JCheckBox("All Models");
 		chckbxAllModels.setSelected(false);
@@ -330,8 +329,6 @@ public class SelectModel extends JDialog {
 		buttonPane.add(cancelButton);
 	}
 	private void downloadModels() {
-		@SuppressWarnings("unused")
-		File slf = new File(WelreZo.SDDIndexLocation+File.separator+"SOFTWARE_FILE_LIST.xml");
 		File dir = new File(WelreZo.SDDIndexLocation);
 		WildcardFileFilter fileFilter = new WildcardFileFilter("*_Packages.xml");
 		File[] files = dir.listFiles((FilenameFilter) fileFilter);

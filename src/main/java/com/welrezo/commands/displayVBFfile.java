@@ -6,9 +6,7 @@ import com.welrezo.definitions._CCF_Display;
 import com.welrezo.definitions._CCF_Option;
 import com.welrezo.definitions._CCF_Parameter;
 import com.welrezo.definitions._EUCD_CCF;
-import com.welrezo.definitions._EUCD_CCF_Structure;
 import com.welrezo.definitions._ParameterGroups;
-import com.welrezo.definitions._SDD_CCF_STRUCTURE;
 import com.welrezo.definitions.dataVars;
 import com.welrezo.util.ByteUtils;
 
@@ -42,9 +40,7 @@ public class displayVBFfile
 
 		if(!reload)
 		{
-			int ccf_tbl_wdth=Table.getWidth();
-			int tmphgt=panel.getHeight();
-			panel.setSize(ccf_tbl_wdth, tmphgt);
+			panel.setSize(Table.getWidth(), panel.getHeight());
 		}
 		return PG;
 	}
@@ -83,9 +79,7 @@ public class displayVBFfile
 				for (int i=0;i<_EUCD_CCF.count();i++)
 				{
 					int bytepointer=i;
-					_EUCD_CCF_Structure sddparam = null;
-					sddparam=_EUCD_CCF.get_parameter(bytepointer + 0x25e);
-					int ccfmdf=sddparam.ccfmdf;
+					int ccfmdf=_EUCD_CCF.get_parameter(bytepointer + 0x25e).ccfmdf;
 					load_table(ccfmdf, bytepointer, oldVIN,  ccfData,ccf);
 				}
 			}
@@ -94,9 +88,7 @@ public class displayVBFfile
 				for (int i=0;i<448;i++)
 				{
 					int bytepointer=i;
-					_SDD_CCF_STRUCTURE sddparam = null;
-					sddparam=SDD_CCF.get_parameter(bytepointer);
-					int ccfmdf=sddparam.ccfmdf;		
+					int ccfmdf=SDD_CCF.get_parameter(bytepointer).ccfmdf;
 					load_table(ccfmdf, bytepointer, oldVIN,  ccfData, ccf);
 				}
 			}
@@ -200,15 +192,14 @@ public class displayVBFfile
 	
 	private static void load_table(int ccfmdf, int bytepointer, boolean oldVIN, byte[] ccfData, List<_CCF_Display> ccf)
 	{
-		List<_CCF_Parameter> dlist=new ArrayList<_CCF_Parameter>();
-		List<_CCF_Option> olist=new ArrayList<_CCF_Option>();
+		List<_CCF_Parameter> dlist;
+		List<_CCF_Option> olist;
 		int Mdf;
 		int Bp;
 		int Bl;
 		int Mask;
 		int Value;
 		int tRow;
-		int lBp=0; // previous bit position
 		dlist=get_mdf_group(ccfmdf);
 		for(int l=0;l<dlist.size();l++)
 		{
@@ -216,8 +207,7 @@ public class displayVBFfile
 			Bp = dlist.get(l).BitPosition;
 			Bl = dlist.get(l).BitLength;
 			Mask = ByteUtils.getMask(Bp,Bl);
-			Value=ccfData[bytepointer];
-			Value=Value & 0xFF;
+			Value=ccfData[bytepointer] & 0xFF;
 			int tVal=0;
 			int shift =Bp - Bl;
 			if(shift !=-1)
@@ -227,7 +217,6 @@ public class displayVBFfile
 				tVal=tVal>>shift;
 			} 
 			else tVal=Value & Mask;
-			lBp=Bp;
 			tRow = 0;
 			for(int k=0;k<ccf.size();k++)
 			{
@@ -287,8 +276,7 @@ public class displayVBFfile
 					}
 					else
 					{
-						String EUCDParam="eucdparameter" + String.valueOf(eucdNos[i]);
-						Desc=EUCDParam;
+						Desc="eucdparameter" + String.valueOf(eucdNos[i]);
 						eucdparamfound=true;
 					}
 					if(eucdparamfound) break;		
@@ -309,13 +297,12 @@ public class displayVBFfile
 		Iterator<_CCF_Parameter> iparam=dataVars.getccfTable().iterator();
 		while(iparam.hasNext())
 		{
-			param=(_CCF_Parameter)iparam.next();
-			Integer mdf=param.mdf;
-			mdf=mdf & 0xFFF0;
+			param=iparam.next();
+			int mdf=param.mdf & 0xFFF0;
 			int tval=val & 0xFFF0;
 			if(mdf==tval)
 			{
-				parameter.add(param);;
+				parameter.add(param);
 			} 		
 		}
 		return parameter;

@@ -49,7 +49,6 @@ public class dsfm
 	 */
 	public static boolean Download(dsfmSchema struct, String saveLocation, String Tmp,boolean expand) 
 	{		
-		boolean expandZipFile=expand;
 		String filename=struct.getfilename();
 		boolean Result=false;
 		CloseableHttpClient httpClient = null;
@@ -135,7 +134,7 @@ public class dsfm
 					WelreZo.lblStatusLabel.setText(WelreZo.messages.getString("statusB"));
 					Path src = VBF.toPath();
 					Path dst =Paths.get(saveLocation);							
-					if(expandZipFile)
+					if(expand)
 					{
 						Zip.unzip(src, dst);
 						WelreZo.logger.info("File unzipped to " + dst.toString());
@@ -198,7 +197,7 @@ public class dsfm
 			MultipartEntityBuilder entityBuilder = MultipartEntityBuilder.create();
 			entityBuilder.setMode(HttpMultipartMode.BROWSER_COMPATIBLE);
 			entityBuilder.addTextBody("filetype", struct.getfiletype());
-			entityBuilder.addBinaryBody("filename", uploadFile,ContentType.DEFAULT_BINARY, uploadFile.getName());;
+			entityBuilder.addBinaryBody("filename", uploadFile,ContentType.DEFAULT_BINARY, uploadFile.getName());
 			entityBuilder.addTextBody("brand", struct.getbrand());
 			entityBuilder.addTextBody("userid", struct.getuserid());
 			entityBuilder.addTextBody("password", struct.getpassword());
@@ -210,7 +209,6 @@ public class dsfm
 			WelreZo.logger.info("dfsm upload header: " + entityBuilder.toString());
 			HttpEntity multiPartEntity = entityBuilder.build();
 			RequestBuilder reqbuilder = RequestBuilder.post(server() + "/vdirs/wds/FileTran/fileupssl/Uploadfile.asp");
-			int timeout=20;
 			RequestConfig config = RequestConfig.DEFAULT;
 			httpClient = HttpClientBuilder.create().setDefaultRequestConfig(config).build();
 			reqbuilder.setEntity(multiPartEntity);

@@ -36,10 +36,6 @@ import javax.swing.SwingConstants;
 import javax.swing.border.EmptyBorder;
 
 import org.apache.commons.io.filefilter.WildcardFileFilter;
-import org.apache.http.client.methods.HttpPost;
-import org.apache.http.entity.mime.HttpMultipartMode;
-import org.apache.http.entity.mime.MultipartEntityBuilder;
-import org.apache.http.impl.client.HttpClients;
 import org.jdesktop.swingx.util.OS;
 
 public class getdownloadVINnumber extends JDialog {
@@ -304,13 +300,13 @@ public class getdownloadVINnumber extends JDialog {
 			downloadfileName = VIN.toUpperCase() + "_As-Is.ZIP";
 			AsIs = false;
 			result = vbfDownload(downloadfileName);
-			int chce = 0 ;
+			int choice = 0 ;
 			if (result) {
 				AsIs = true;
 				
 				Object[] options = { WelreZo.messages.getObject("choosebtn1"),
 						WelreZo.messages.getObject("choosebtn2") };
-				chce = JOptionPane.showOptionDialog(this,
+				choice = JOptionPane.showOptionDialog(this,
 						WelreZo.messages.getString("chooselbl"),
 						WelreZo.messages.getString("choosetitle"),
 						JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,
@@ -318,7 +314,7 @@ public class getdownloadVINnumber extends JDialog {
 			}
 
 			if (AsIs) {
-				if (chce == 0) {     
+				if (choice == 0) {     
 					downloadfileName = VIN.toUpperCase() + "_As-Is.ZIP";
 				} else {				
 					downloadfileName = VIN.toUpperCase() + "_As-Built.ZIP";
@@ -484,12 +480,6 @@ public class getdownloadVINnumber extends JDialog {
 
 		Properties prop = readProperties.read(WelreZo.LicLoc);
 
-		HttpClients.createDefault();
-		new HttpPost(
-				"http://www.nsapp2.dc.jlrext.com/vdirs/wds/filetran/filedown/downloadfile.asp");
-
-		MultipartEntityBuilder entityBuilder = MultipartEntityBuilder.create();
-		entityBuilder.setMode(HttpMultipartMode.BROWSER_COMPATIBLE);
 		// Get SDD connection Data
 		dsfmSchema DSFM = new dsfmSchema("", "", "", "", "", "", "", "", "", "",
 				"", "");

@@ -8,7 +8,6 @@ public class openvbf {
 		openVBF.ccf.clear();
 		openVBF.ccfLoad.clear();
 		openVBF.heUpdated.clear();
-		openVBF.heUpdated.clear();
 		openVBF.vbfData= null;
 		openVBF.ccfData= null;
 		openVBF.tmpData= null;

@@ -25,7 +25,7 @@ import javax.swing.JLabel;
 public class selectLanguageDialog extends javax.swing.JDialog {
     private static final long serialVersionUID = -8190252066553608887L;
     private static List<String> Language = new ArrayList<>();
-    private static List<String> Langind = new ArrayList<>();
+    private static List<String> LanguageCode = new ArrayList<>();
     private static String selectedLanguage = "";
     private static String selLang = "";
     private static String language = "";
@@ -58,12 +58,12 @@ public class selectLanguageDialog extends javax.swing.JDialog {
         setTitle("Select Language");
         setResizable(false);
 
-        JLabel lblWelreZo = new JLabel("Language");
-        lblWelreZo.setFont(new java.awt.Font("Lucida Grande", 1, 14)); // NOI18N
+        JLabel lblLanguage = new JLabel("Language");
+        lblLanguage.setFont(new java.awt.Font("Lucida Grande", 1, 14)); // NOI18N
         
         // the lists are static, so drop entries left from an earlier dialog
         Language.clear();
-        Langind.clear();
+        LanguageCode.clear();
         if(WelreZo.Live){
         Language.add("English");
         Language.add("French");
@@ -90,42 +90,42 @@ public class selectLanguageDialog extends javax.swing.JDialog {
         Language.add("Korean");
         Language.add("Norwegian");
         
-        Langind.add("en");
-        Langind.add("fr");
-        Langind.add("el");
-        Langind.add("de");
-        Langind.add("pl");
-        Langind.add("ru");
-        Langind.add("it");
-        Langind.add("es");
-        Langind.add("ja");
-        Langind.add("zh");
-        Langind.add("nl");
-        Langind.add("tr");
-        Langind.add("ar");
-        Langind.add("lt");
-        Langind.add("ro");
-        Langind.add("uk");
-        Langind.add("pt");
-        Langind.add("pa");
-        Langind.add("bn");
-        Langind.add("hi");
-        Langind.add("gu");
-        Langind.add("cs");
-        Langind.add("ko");
-        Langind.add("nb");
+        LanguageCode.add("en");
+        LanguageCode.add("fr");
+        LanguageCode.add("el");
+        LanguageCode.add("de");
+        LanguageCode.add("pl");
+        LanguageCode.add("ru");
+        LanguageCode.add("it");
+        LanguageCode.add("es");
+        LanguageCode.add("ja");
+        LanguageCode.add("zh");
+        LanguageCode.add("nl");
+        LanguageCode.add("tr");
+        LanguageCode.add("ar");
+        LanguageCode.add("lt");
+        LanguageCode.add("ro");
+        LanguageCode.add("uk");
+        LanguageCode.add("pt");
+        LanguageCode.add("pa");
+        LanguageCode.add("bn");
+        LanguageCode.add("hi");
+        LanguageCode.add("gu");
+        LanguageCode.add("cs");
+        LanguageCode.add("ko");
+        LanguageCode.add("nb");
         } else {
         	Language.add("English");
-            Langind.add("en");
+            LanguageCode.add("en");
             Language.add("Chinese");
-            Langind.add("zh");
+            LanguageCode.add("zh");
             Language.add("French");
             Language.add("German");
             Language.add("Spanish");
   
-            Langind.add("fr");
-            Langind.add("de");
-            Langind.add("es");
+            LanguageCode.add("fr");
+            LanguageCode.add("de");
+            LanguageCode.add("es");
         }
         final JComboBox<String> comboBox = new JComboBox<>();
         comboBox.addItemListener(new ItemListener() {
@@ -142,7 +142,7 @@ public class selectLanguageDialog extends javax.swing.JDialog {
             public void actionPerformed(ActionEvent e) {
             	for(int i=0;i<Language.size();i++) {
             		if(Language.get(i).equals(selLang)) {
-            			selectedLanguage = Langind.get(i);
+            			selectedLanguage = LanguageCode.get(i);
             			break;
             		}
             	}
@@ -177,7 +177,7 @@ public class selectLanguageDialog extends javax.swing.JDialog {
             layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup()
                     .addGap(67, 67, 67)
-                    .addComponent(lblWelreZo)
+                    .addComponent(lblLanguage)
                     .addGap(18, 18, 18)
                     .addComponent(comboBox, 0, 212, Short.MAX_VALUE)
                     .addContainerGap())
@@ -191,7 +191,7 @@ public class selectLanguageDialog extends javax.swing.JDialog {
                 .addGroup(layout.createSequentialGroup()
                     .addContainerGap(javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                     .addGroup(layout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
-                        .addComponent(lblWelreZo)
+                        .addComponent(lblLanguage)
                         .addComponent(comboBox, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
                     .addGap(30, 30, 30)
                     .addComponent(btnOKButton)
