@@ -6,9 +6,7 @@ public class ByteUtils {
     }
 
 	public static byte[] subbytes(byte[] source, int srcBegin, int srcEnd) {
-        byte destination[];
- 
-        destination = new byte[srcEnd - srcBegin];
+        byte destination[] = new byte[srcEnd - srcBegin];
  
         getBytes(source, srcBegin, srcEnd, destination, 0);
  
@@ -26,30 +24,23 @@ public class ByteUtils {
  
         for (int i = 0; i < b.length; i++){
         	        	
-            int n = (b[i]<0?(int)b[i]+256:(int)b[i]) << (8 * i);
- 
-            value += n;
+            value += (b[i]<0?b[i]+256:b[i]) << (8 * i);
         }
  
         return value;
     }
 	public static byte getLSB(int val){
-		byte result = (byte) (val & 0xFF);
-		
-		return result;
+		return (byte) (val & 0xFF);
 	}
 	
 	public static byte getMSB(int val){
-		byte result = (byte) ((val & 0xFF00) >> 8);
-		
-		return result;
+		return (byte) ((val & 0xFF00) >> 8);
 	}
 	public static byte getMask(int bp, int bl){
-		int Mask = 0, temp = 0;
+		int Mask = 0;
 		
 		for (int i = 0; i < bl; i++) {
-			temp = bitvalue(bp - i);
-			Mask += temp;
+			Mask += bitvalue(bp - i);
 		}
 		
 		return (byte) Mask;
@@ -67,8 +58,7 @@ public class ByteUtils {
 	public static int getBitLength(int BitPosition, int PrevBitPosition){
 		
 		if (BitPosition == 0) {
-			int BitLength = 1;
-			return BitLength;
+			return 1;
 		}
 		else {
 			int BitLength = BitPosition - PrevBitPosition;
@@ -116,12 +106,9 @@ public class ByteUtils {
 	
 	public static int getCheckSum(byte[] data){
 		int checksum = 0x00;
-		int tracker = 0x00;
 		
 		for (int i = 0; i < data.length; i++) {
-		      byte b = data[i];
-		      int value = b & 0xff;
-		      checksum += value;
+		      checksum += data[i] & 0xff;
 		    }
 		
 		checksum = checksum & 0xff;

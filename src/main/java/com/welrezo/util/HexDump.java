@@ -32,10 +32,8 @@ public class HexDump extends JDialog {
 	/**
 	 * Show the dump dialog.
 	 */
-	public static void main(String dataformat, byte[] data, int bytepos) {
+	public static void main(String format, byte[] Data, int bytepos) {
 		
-		final String format = dataformat;
-		final byte[] Data = data;
 		if (format.equals("vbf")) vbfdump = true; else vbfdump = false;
 		
 		EventQueue.invokeLater(new Runnable() {
@@ -149,7 +147,6 @@ public class HexDump extends JDialog {
 			for (int i = 0; i < Data.length; i++) {
 				if (i == 0) textArea.append("0\t");
 				textArea.append(String.format("%02X ", Data[i]));
-				textArea.getX();
 				loop += 1;
 				if(loop == 17) {
 					loop = 0;

@@ -12,11 +12,8 @@ public class WriteProperties {
 
 		try (OutputStream output = new FileOutputStream(licloc + File.separator + "ccf.properties")) {
 			
-			Properties prop = new Properties();
-			prop = property;
-			
 			// save properties to the given folder
-			prop.store(output, null);
+			property.store(output, null);
 			
 		} catch (IOException io) {
 			io.printStackTrace();

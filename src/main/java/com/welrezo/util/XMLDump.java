@@ -20,7 +20,6 @@ import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.ResourceBundle;
 
 import javax.swing.JDialog;
 import javax.swing.JLabel;
@@ -37,7 +36,6 @@ public class XMLDump extends JDialog {
 
 	private static final long serialVersionUID = -320272204628739718L;
 	private JPanel contentPane;
-	private static ResourceBundle messages;
 	private static JTextArea textArea;
 	private static String xmlfile;
 	public static void main(final String VIN, final File CurrentDirectory) {
@@ -113,15 +111,12 @@ public class XMLDump extends JDialog {
 		JLabel lblXMLfile = new JLabel(VIN + ".XML");
 		lblXMLfile.setHorizontalAlignment(SwingConstants.CENTER);
 		scrollPane.setColumnHeaderView(lblXMLfile);
-		String currentDir = CurrentDirectory.toString();
-		xmlfile =  currentDir + File.separator + VIN + ".XML";
+		xmlfile =  CurrentDirectory.toString() + File.separator + VIN + ".XML";
 		try {
 			File Xmlfile = new File(xmlfile);
 			
 			if (Xmlfile.exists()){
-				String XML_File = Xmlfile.getAbsolutePath();
-				
-				byte[] xmlfileData = Files.readAllBytes(Paths.get(XML_File));
+				byte[] xmlfileData = Files.readAllBytes(Paths.get(Xmlfile.getAbsolutePath()));
 				List<Module_Record> Mod_Record = new ArrayList<Module_Record>();
 				
 				String		TypeStr				=		"";
@@ -232,9 +227,9 @@ public class XMLDump extends JDialog {
 						textArea.append("\n\n");
 						textArea.append("Module\tPart number\n");
 						for (int m = 0; m < modrec.Modules.size(); m++){
-							Module Module = modrec.Modules.get(m);
-							if (Module.Type.contains("AS BUILT")){
-								textArea.append(Module.grmdb_acronym + "\t" + Module.Part_Number + System.getProperty("line.separator"));
+							Module mod = modrec.Modules.get(m);
+							if (mod.Type.contains("AS BUILT")){
+								textArea.append(mod.grmdb_acronym + "\t" + mod.Part_Number + System.getProperty("line.separator"));
 							}
 						}
 						textArea.requestFocus();

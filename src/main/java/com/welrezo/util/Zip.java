@@ -62,7 +62,7 @@ public class Zip {
         for (int i = 0; i < fileCount; i++) {// loop through all files
           String fileOut;
           if (filenames != null) {// multiple files
-            fileOut = source + "" + File.separator + filenames[i];
+            fileOut = source + File.separator + filenames[i];
             out.putNextEntry(new ZipEntry(filenames[i]));
           } else {
             fileOut = srcFiles.getAbsolutePath();

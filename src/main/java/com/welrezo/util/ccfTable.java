@@ -4,7 +4,6 @@ import com.welrezo.definitions.SDD_CCF;
 import com.welrezo.definitions._CCF_Display;
 import com.welrezo.definitions._CCF_Option;
 import com.welrezo.definitions._CCF_Parameter;
-import com.welrezo.definitions._SDD_CCF_STRUCTURE;
 import com.welrezo.definitions.dataVars;
 
 import java.util.ArrayList;
@@ -42,9 +41,7 @@ public class ccfTable {
     } else {
       for (int i = 0; i < 448; i++){
         bytePointer = i;
-        _SDD_CCF_STRUCTURE sddparam = null;
-        sddparam = SDD_CCF.get_parameter(bytePointer);
-        mdf = sddparam.ccfmdf;
+        mdf = SDD_CCF.get_parameter(bytePointer).ccfmdf;
         ccfList.addAll(load_table(mdf, ccfData, bytePointer));
         }
     }
@@ -56,8 +53,8 @@ public class ccfTable {
           byte[] ccfData,
           int bytePointer) {
 
-    List<_CCF_Parameter> dlist = new ArrayList();
-    List<_CCF_Option> olist = new ArrayList();
+    List<_CCF_Parameter> dlist;
+    List<_CCF_Option> olist;
     List<_CCF_Display> outlist = new ArrayList<>();
     _CCF_Display outparam = null;
     int lastBitPos = 0;
@@ -84,8 +81,7 @@ public class ccfTable {
         }
 
         int mask = ByteUtils.getMask(bitPos, bitLength);
-        int value = ccfData[bytePointer];
-        value = value & 0xff;
+        int value = ccfData[bytePointer] & 0xff;
         int bitValue = 0;
         int shift = (bitPos - bitLength);
         
@@ -132,8 +128,7 @@ public class ccfTable {
 
   private static List<_CCF_Parameter> get_mdf_group(int val) {
     List<_CCF_Parameter> parameter = new ArrayList<>();
-    List<_CCF_Parameter> table = new ArrayList<>();
-    table = dataVars.getccfTable();
+    List<_CCF_Parameter> table = dataVars.getccfTable();
     Iterator<_CCF_Parameter> iterator = table.iterator();
     while (iterator.hasNext()) {
       _CCF_Parameter param = iterator.next();
@@ -162,13 +157,11 @@ public class ccfTable {
 
     List<_CCF_Parameter> parameter = new ArrayList<>();
 
-    List<_CCF_Parameter> table = new ArrayList<>();
-    table = dataVars.getccfTable();
+    List<_CCF_Parameter> table = dataVars.getccfTable();
     Iterator<_CCF_Parameter> iterator = table.iterator();
     while (iterator.hasNext()) {
       _CCF_Parameter param = iterator.next();
-      String paramName = param.Param;
-      if (paramName.equals(name)) {
+      if (param.Param.equals(name)) {
         parameter.add(param);
       }
     }
@@ -179,13 +172,11 @@ public class ccfTable {
 
     List<_CCF_Parameter> parameter = new ArrayList<>();
 
-    List<_CCF_Parameter> table = new ArrayList<>();
-    table = dataVars.getccfTable();
+    List<_CCF_Parameter> table = dataVars.getccfTable();
     Iterator<_CCF_Parameter> iterator = table.iterator();
     while (iterator.hasNext()) {
       _CCF_Parameter param = iterator.next();
-      int mdf = param.mdf;
-      if (mdf == val) {
+      if (param.mdf == val) {
         parameter.add(param);
       }
     }

@@ -8,12 +8,10 @@ public class getOption {
   public static _CCF_Option option(List<_CCF_Option> list, int setting){
     for (int i = 0; i < list.size(); i++){
       if (setting == list.get(i).value) {
-        _CCF_Option option = list.get(i);
-        return option;
+        return list.get(i);
       }
     }
-    _CCF_Option option = list.get(0);
-    return option;
+    return list.get(0);
   }
   
 }

@@ -9,8 +9,7 @@ public class getParams {
   public static List<_CCF_Option> getlist(List<_CCF_Option> list, int mdf){
     List<_CCF_Option> options = new ArrayList<>();
     for (_CCF_Option option : list) {
-      int optionMdf = option.mdf;
-      if (optionMdf == mdf) {
+      if (option.mdf == mdf) {
         options.add(option);
       }
     }

@@ -30,18 +30,15 @@ public class open {
           File openlocation) {
 
     _VBF_DATA vbfData = new _VBF_DATA();
-    _CCFDataBlock ccfDataBlock = new _CCFDataBlock();
+    _CCFDataBlock ccfDataBlock;
     File selectedFile = null;
     Path tmpStore = null;
     JFileChooser fileChooser;
-    String tmp = "";
-    String vbfDir = "";
     boolean fileLoaded = false; // checks if vbf file was fetched
     boolean zip = false;// flags if VBF input was from a zip file
     String zipFilePath = "";
-    System.getProperty("os.name");
-    tmp = WelreZo.Tmp;
-    vbfDir = WelreZo.VBFDir;
+    String tmp = WelreZo.Tmp;
+    String vbfDir = WelreZo.VBFDir;
 
     File vbfFileToOpen = new File("");
 
@@ -92,8 +89,7 @@ public class open {
                           0, selectedFile.getName().length() - 4);
           tmpStore = Paths.get(tmpPath);
           zipFilePath = selectedFile.getAbsolutePath();
-          String selectedPathText = selectedFile.getAbsolutePath();
-          Path selectedPath = Paths.get(selectedPathText);
+          Path selectedPath = Paths.get(selectedFile.getAbsolutePath());
           Zip.unzip(selectedPath, tmpStore); // extract vbf file and soap header
           // let user select VBF file if this is not an internet download event
           if (!download) {
@@ -116,8 +112,7 @@ public class open {
               vbfName = vbfName + ".VBF";
               String vbfFileName = tmpStore.toString()
                       + File.separator + vbfName;
-              File extracted = new File(vbfFileName);
-              vbfFileToOpen = extracted;
+              vbfFileToOpen = new File(vbfFileName);
             } else {
               vbfData.CurrentDirectory = fileChooser.getCurrentDirectory();
               vbfFileToOpen = fileChooser.getSelectedFile();
@@ -140,7 +135,7 @@ public class open {
         String ccfName = vbfFileToOpen.getName()
                 .substring(0, vbfFileToOpen.getName().length() - 4);
         // load vbf_file data ( attached SOAP header and parameter data
-        _VBFFILE_DATA vbfFileData = new _VBFFILE_DATA(null, "", "", false);
+        _VBFFILE_DATA vbfFileData;
         if (vbfFileToOpen.exists()) {
           vbfFileData = vbfFile.getvbfFile(vbfFileToOpen);
           vbfData.vbfdata = vbfFileData.vbfdata;
@@ -153,7 +148,6 @@ public class open {
           }
           vbfData.ccfdata = ccfDataBlock.ccfData;
           if (vbfData.ccfdata != null) { // CCF data was extracted
-            int headerEnd = ccfDataBlock.headerEnd;
             vbfData.vbfHeader = ccfDataBlock.VBFHeader;
             vbfData.soapHeader = vbfFileData.soapHeader;
             vbfData.soapFooter = vbfFileData.soapFooter;

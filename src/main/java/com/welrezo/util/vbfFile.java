@@ -130,8 +130,7 @@ public class vbfFile
 		HeaderEnd = getHeaderEnd(vbf_data);
 		int AddressEnd = HeaderEnd+8;
 		byte[] NGIHeader = ByteUtils.subbytes(vbf_data,AddressEnd,AddressEnd+20);
-		boolean E = readNGI(NGIHeader);
-		if(E){NGI_Value="NGI";}
+		if(readNGI(NGIHeader)){NGI_Value="NGI";}
 		else{NGI_Value="NLI";}
 		return NGI_Value;
 	}
@@ -232,8 +231,7 @@ public class vbfFile
 		boolean oldVIN;
 		if(NGI)
 		{
-			VDFHeader vdf;
-			vdf=getVDFHeader(vbf_data);
+			VDFHeader vdf=getVDFHeader(vbf_data);
 			int lsb=vdf.Block1Offset[1]& 0xFF;
 			int msb=vdf.Block1Offset[0]& 0xFF;
 			int DataOffset=(msb<<8)+lsb;
@@ -242,8 +240,7 @@ public class vbfFile
 			{
 				lsb=vdf.Block2Offset[1]& 0xFF;
 				msb=vdf.Block2Offset[0]& 0xFF;
-				int dataend=(msb<<8)+lsb;
-				ccfDataBlock.ccfDataEnd=dataend;
+				ccfDataBlock.ccfDataEnd=(msb<<8)+lsb;
 				ccfDataBlock.ccfDataSize=ccfDataBlock.ccfDataEnd-20;
 			}
 			else
@@ -256,11 +253,11 @@ public class vbfFile
 		else
 		{
 			byte[]oldvinBytes= new byte[]{0x0d,0x0a,0x53,0x41};
-			int V = pattern_match.indexOf(vbf_data,oldvinBytes);
-			if(V!=-1)
+			int oldVinPos = pattern_match.indexOf(vbf_data,oldvinBytes);
+			if(oldVinPos!=-1)
 			{
 				oldVIN=true;
-				ccfDataStart=V+249;
+				ccfDataStart=oldVinPos+249;
 				ccfDataBlock.ccfDataEnd=vbf_data.length-2;
 				ccfDataBlock.ccfDataSize=(vbf_data.length-2)-ccfDataStart;
 			}
@@ -297,12 +294,10 @@ public class vbfFile
 		else
 		{
 			byte[]oldvinBytes= new byte[]{0x0d,0x0a,0x53,0x41};
-			int V = pattern_match.indexOf(vbf_data,oldvinBytes);
-			if(V!=-1)
+			int oldVinPos = pattern_match.indexOf(vbf_data,oldvinBytes);
+			if(oldVinPos!=-1)
 			{
-				int dlb=AddressEnd+256;
-				byte b=vbf_data[dlb];
-				ccfDatalength=b & 0xff;
+				ccfDatalength=vbf_data[AddressEnd+256] & 0xff;
 			}
 			else
 			{
@@ -318,18 +313,15 @@ public class vbfFile
 		HeaderEnd=getHeaderEnd(vbf_data);
 		int AddressEnd=HeaderEnd+8;
 		byte[] NGIHeader = ByteUtils.subbytes(vbf_data,AddressEnd,AddressEnd+20);
-		boolean N = readNGI(NGIHeader);
-		if(N)
+		if(readNGI(NGIHeader))
 		{
-			int DataOffset=((NGIHeader[10]& 0xFF)<<8)+(NGIHeader[11]& 0xFF);
-			return DataOffset;
+			return ((NGIHeader[10]& 0xFF)<<8)+(NGIHeader[11]& 0xFF);
 		}
 		byte[]oldvinBytes= new byte[]{0x0d,0x0a,0x53,0x41};
-		int V = pattern_match.indexOf(vbf_data,oldvinBytes);
-		if(V!=-1)
+		int oldVinPos = pattern_match.indexOf(vbf_data,oldvinBytes);
+		if(oldVinPos!=-1)
 		{
-			int DataOffset=V+249;
-			return DataOffset;
+			return oldVinPos+249;
 		}
 		return 0;
 	}
@@ -340,17 +332,13 @@ public class vbfFile
 		HeaderEnd=getHeaderEnd(vbf_data);
 		int ccfdatalngth=getccfDatalength(vbf_data);
 		int cksum=0;
-		byte[]check_data1;
-		byte[]check_data2;
 		if(ccf)
 		{
-			check_data1=ByteUtils.subbytes(vbf_data,HeaderEnd+10,(ccfdatalngth+HeaderEnd)+8);
-			cksum=CRC16_CCITT.calcCRC(check_data1);
+			cksum=CRC16_CCITT.calcCRC(ByteUtils.subbytes(vbf_data,HeaderEnd+10,(ccfdatalngth+HeaderEnd)+8));
 		}
 		else
 		{
-			check_data2=ByteUtils.subbytes(vbf_data,HeaderEnd+8,vbf_data.length-2);
-			cksum=CRC16_CCITT.calcCRC(check_data2);
+			cksum=CRC16_CCITT.calcCRC(ByteUtils.subbytes(vbf_data,HeaderEnd+8,vbf_data.length-2));
 		}
 		return cksum;
 	}
@@ -358,10 +346,7 @@ public class vbfFile
 	//get checksum
 	public static int getcheckSum(byte[] vbf_data,int start)
 	{
-		int checksum=0;
-		byte[] chkData=ByteUtils.subbytes(vbf_data,start,vbf_data.length-2);
-		checksum = CRC16_CCITT.calcCRC(chkData);
-		return checksum;
+		return CRC16_CCITT.calcCRC(ByteUtils.subbytes(vbf_data,start,vbf_data.length-2));
 	}
 	
 	// get ccf length
@@ -383,9 +368,7 @@ public class vbfFile
 	public static byte[] getHeader(byte[]vbf_data,int HeaderEnd)
 	{
 		int header_start=0;
-		byte[]Header;
-		Header=ByteUtils.subbytes(vbf_data,header_start,HeaderEnd);
-		return Header;
+		return ByteUtils.subbytes(vbf_data,header_start,HeaderEnd);
 	}
 		
 	// get VBF Version
@@ -393,14 +376,14 @@ public class vbfFile
 	{
 		byte[]Header=getHeader(vbf_data,HeaderEnd);
 		String header = new String(Header);
-		int Vend=0;
-		int V = header.indexOf("vbf_version");
+		int versionEnd=0;
+		int versionPos = header.indexOf("vbf_version");
 		String Version;
-		if(V!=-1)
+		if(versionPos!=-1)
 		{
-			Vend=header.indexOf(';',V);
-			int Vstrt=header.indexOf('=',V)+1;
-			Version=header.substring(Vstrt,Vend).trim();
+			versionEnd=header.indexOf(';',versionPos);
+			int versionStart=header.indexOf('=',versionPos)+1;
+			Version=header.substring(versionStart,versionEnd).trim();
 		}
 		else
 		{
@@ -415,26 +398,25 @@ public class vbfFile
 		String Cksum="";
 		byte[]Header=getHeader(vbf_data,HeaderEnd);
 		String header = new String(Header);
-		int CKstring = header.indexOf("file_checksum");
-		if(CKstring==-1) return Cksum;
-		String CheckSum = header.substring(CKstring,Math.min(CKstring+26,header.length()));
-		int Check = CheckSum.indexOf("0x");
-		if(Check==-1)
+		int checksumPos = header.indexOf("file_checksum");
+		if(checksumPos==-1) return Cksum;
+		String CheckSum = header.substring(checksumPos,Math.min(checksumPos+26,header.length()));
+		int hexStart = CheckSum.indexOf("0x");
+		if(hexStart==-1)
 		{
 			CheckSum=CheckSum.toUpperCase();
 			byte bytes[]=CheckSum.getBytes();
 			int start=0;
 			for(int i=0;i<bytes.length;i++)
 			{
-				byte C=bytes[i];
-				if(C==' '){start=i;}
+				if(bytes[i]==' '){start=i;}
 			}
 			Cksum=CheckSum.substring(start+1,start+9);
 			return Cksum;
 		}
 		else
 		{
-			Cksum=CheckSum.substring(Check+2, Check+10);
+			Cksum=CheckSum.substring(hexStart+2, hexStart+10);
 			return Cksum;
 		}
 	}
@@ -444,31 +426,25 @@ public class vbfFile
 	{
 		Checksum checkSum = new CRC32();
 		byte[]File_Data=null;
-		String CKsum="";
+		String newChecksum="";
 		vbf_data=vbfFile.verifyCksumHeader(vbf_data);
 		int Hend=getHeaderEnd(vbf_data);
 		byte[]Header=getHeader(vbf_data,Hend);
 		String header = new String(Header);
-		String Chksm=getFileChecksum(vbf_data);
+		String oldChecksum=getFileChecksum(vbf_data);
 		byte[]ccf_file_data=ByteUtils.subbytes(vbf_data,Hend,vbf_data.length);
 		checkSum.update(ccf_file_data,0,ccf_file_data.length);
-		long cKsum=checkSum.getValue();
-		CKsum=String.format("%08X",cKsum);
-		if(!Chksm.isEmpty()) header=header.replace(Chksm,CKsum);
-		int CKstring = header.indexOf("file_checksum");
-		if(CKstring!= -1)
+		newChecksum=String.format("%08X",checkSum.getValue());
+		if(!oldChecksum.isEmpty()) header=header.replace(oldChecksum,newChecksum);
+		int checksumPos = header.indexOf("file_checksum");
+		if(checksumPos!= -1)
 		{
-			int semiColon= header.indexOf(";",CKstring);
+			int semiColon= header.indexOf(";",checksumPos);
 			if(semiColon==-1)
 			{
-				String CKSum=getFileChecksum(vbf_data);
-				int sumloc=header.indexOf(CKSum);
-				int sumlen=CKSum.length();
-				int sumend=sumloc+sumlen;
-				String thead=header.substring(0, sumend);
-				thead=thead+";";
-				thead=thead+header.substring(sumend);
-				header=thead;
+				String fileChecksum=getFileChecksum(vbf_data);
+				int sumend=header.indexOf(fileChecksum)+fileChecksum.length();
+				header=header.substring(0, sumend)+";"+header.substring(sumend);
 			}
 		}
 		Header=header.getBytes();
@@ -491,20 +467,15 @@ public class vbfFile
 		byte[]Header=getHeader(vbf_data,HeaderEnd);
 		byte[]ccfFileData=ByteUtils.subbytes(vbf_data,HeaderEnd);
 		String header = new String(Header);
-		int CKstring = header.indexOf("file_checksum");
-		if(CKstring!= -1)
+		int checksumPos = header.indexOf("file_checksum");
+		if(checksumPos!= -1)
 		{
-			int semiColon= header.indexOf(";",CKstring);
+			int semiColon= header.indexOf(";",checksumPos);
 			if(semiColon==-1)
 			{
-				String CKSum=getFileChecksum(vbf_data);
-				int sumloc=header.indexOf(CKSum);
-				int sumlen=CKSum.length();
-				int sumend=sumloc+sumlen;
-				String thead=header.substring(0, sumend);
-				thead=thead+";";
-				thead=thead+header.substring(sumend);
-				header=thead;
+				String fileChecksum=getFileChecksum(vbf_data);
+				int sumend=header.indexOf(fileChecksum)+fileChecksum.length();
+				header=header.substring(0, sumend)+";"+header.substring(sumend);
 				vbf_data[sumend]=';';
 			}
 		}
