@@ -476,7 +476,6 @@ public class vbfFile
 				String fileChecksum=getFileChecksum(vbf_data);
 				int sumend=header.indexOf(fileChecksum)+fileChecksum.length();
 				header=header.substring(0, sumend)+";"+header.substring(sumend);
-				vbf_data[sumend]=';';
 			}
 		}
 		Header=header.getBytes();
